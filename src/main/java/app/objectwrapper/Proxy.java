@@ -1,0 +1,19 @@
+package app.objectwrapper;
+
+import android.os.IBinder;
+
+import binder.BaseProxy;
+
+public final class Proxy extends BaseProxy
+    implements IObjectWrapper
+{
+
+    /**
+     * Package-private, so instances come from Stub.asInterface. The descriptor must equal the one
+     * Stub registers.
+     */
+    Proxy(IBinder ibinder)
+    {
+        super(ibinder, "com.google.android.gms.dynamic.IObjectWrapper");
+    }
+}

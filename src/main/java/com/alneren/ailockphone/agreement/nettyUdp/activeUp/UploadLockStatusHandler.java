@@ -1,0 +1,41 @@
+package com.alneren.ailockphone.agreement.nettyUdp.activeUp;
+
+import com.velralio.ailock.protocol.LockProtos;
+import com.alneren.ailockphone.agreement.nettyUdp.UdpClientInfo;
+import com.alneren.ailockphone.agreement.nettyUdp.activeUp.vo.UploadLockStatusVo;
+
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+
+import log.AppLog;
+
+/**
+ * 响应包 门锁状态上报
+ */
+public class UploadLockStatusHandler extends SimpleChannelInboundHandler<UploadLockStatusVo> {
+	private static final String TAG = UploadLockStatusHandler.class.getName();
+
+	/**
+	 * Any exception in this pipeline closes the shared channel, which ends UdpService.start's wait
+	 * and shuts down its worker group.
+	 */
+	@Override
+	public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+		ctx.close();
+		cause.printStackTrace();
+	}
+
+	@Override
+	protected void channelRead0(ChannelHandlerContext ctx, UploadLockStatusVo msg) {
+		LockProtos.Lock_UploadLockStatus upData = msg.getUpData();
+		UdpClientInfo clientInfo = msg.getClientInfo();
+
+		String lockId = upData.getLockId();
+		String senderKey = clientInfo.getVoSenderKey();
+		// Return value unused.
+		clientInfo.getSender();
+		int sessionId = clientInfo.getUpSessionId();
+
+		AppLog.info(TAG, "门锁状态上报 SenderKey：{} SessionId：{} 锁体Id：{}", senderKey, sessionId, lockId);
+	}
+}

@@ -1,0 +1,9 @@
+package com.alneren.ailockphone.api.bean;
+
+public class GetLockShareUserDetailPa {
+
+    /**
+     * lockId
+     */
+    public String lockId;
+}

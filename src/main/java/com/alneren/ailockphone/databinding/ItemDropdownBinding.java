@@ -1,0 +1,56 @@
+package com.alneren.ailockphone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alneren.ailockphone.R;
+
+/**
+ * The whole item_dropdown layout is one TextView, so the root is the only view held.
+ */
+public final class ItemDropdownBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ItemDropdownBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDropdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dropdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDropdownBinding bind(@NonNull View rootView) {
+    // With no child ids to look up, this is the only check. The cast below still fails if the root
+    // is not a TextView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemDropdownBinding((TextView) rootView);
+  }
+}

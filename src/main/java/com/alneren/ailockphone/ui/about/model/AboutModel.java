@@ -1,0 +1,18 @@
+package com.alneren.ailockphone.ui.about.model;
+
+import com.alraren.common.baserx.e;
+import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.bean.GetVersionRes;
+import com.alneren.ailockphone.ui.about.contract.AboutContract;
+
+import rx.c_2;
+
+public class AboutModel implements AboutContract.Model {
+    @Override
+    public c_2<GetVersionRes> getVersion(String versionCode) {
+        // The literal "2" and Api.VERSION_UP_TYPE are sent unchanged on every call; only
+        // versionCode varies per request.
+        return Api.getInstance().service.getVersion(versionCode, "2", Api.VERSION_UP_TYPE)
+                .a(e.a());
+    }
+}

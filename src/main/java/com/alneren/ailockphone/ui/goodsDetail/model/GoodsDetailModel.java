@@ -1,0 +1,20 @@
+package com.alneren.ailockphone.ui.goodsDetail.model;
+
+import com.alraren.common.baserx.e;
+import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
+import com.alneren.ailockphone.ui.goodsDetail.contract.GoodsDetailContract;
+
+import rx.c_2;
+
+public class GoodsDetailModel implements GoodsDetailContract.Model {
+  @Override
+  public c_2<GetGoodsDetailRes> getGoodsDetail(String goodsId) {
+    // One request per call. goodsId is handed to the service unchanged, with no null or empty
+    // check here.
+    return Api.getInstance()
+        .service
+        .getGoodsDetail(goodsId)
+        .a(e.a());
+  }
+}

@@ -1,0 +1,37 @@
+package com.alneren.ailockphone.ui.lockShare.model;
+
+import com.alraren.common.base.BaseEntity;
+import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.ui.lockShare.contract.LockShareContract;
+
+import network.RxSchedulers;
+
+import okhttp3.RequestBody;
+
+import rx.c_2;
+
+/**
+ * 锁分享 Model
+ */
+public class LockShareModel implements LockShareContract.Model {
+
+    @Override
+    public c_2<BaseEntity.BaseResBean> getVerifyCode(String phone, String smsType) {
+        // applySchedulers is attached to every request, so callers get the stream without setting
+        // threads themselves.
+        return Api.getInstance()
+                .service
+                .getVerifyCode(phone, smsType)
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseEntity.BaseResBean> shareRegister(RequestBody body) {
+        // Same scheduler handling as getVerifyCode, so both requests reach the presenter the same
+        // way.
+        return Api.getInstance()
+                .service
+                .shareRegister(body)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,24 @@
+package com.alneren.ailockphone.ui.lockUserListEWifi.model;
+
+import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiUserListRes;
+import com.alneren.ailockphone.ui.lockUserListEWifi.contract.LockUserListEWifiContract;
+
+import rxbase.RxSchedulers;
+
+import okhttp3.RequestBody;
+
+import rx.c_2;
+
+public class LockUserListEWifiModel implements LockUserListEWifiContract.Model {
+
+
+    @Override
+    public c_2<GetLockEWifiUserListRes> getUserList(RequestBody body) {
+        // ioMain() makes the request run off the main thread and deliver results on it, so the
+        // presenter can touch the view directly.
+        return
+                Api.getInstance().service
+                        .getEWifiLockUserKeyList(body).a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,45 @@
+package com.alneren.ailockphone.ui.mySetting.model;
+
+import com.alraren.common.base.BaseEntity;
+import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.bean.GetMemberDetailRes;
+import com.alneren.ailockphone.api.bean.GetVersionRes;
+import com.alneren.ailockphone.app.AppConstant;
+import com.alneren.ailockphone.ui.mySetting.contract.MySettingContract;
+
+import network.RxSchedulers;
+
+import rx.c_2;
+
+/**
+ * Every call goes through the shared Api service and gets the RxSchedulers.ioMain() transformer
+ * applied. That transformer is what lets subscribers touch views in their callbacks.
+ */
+public class MySettingModel implements MySettingContract.Model {
+
+    @Override
+    public c_2<BaseEntity.BaseResBean> getLogOut() {
+        return Api.getInstance().service
+                .getLogOut()
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<GetMemberDetailRes> getMemberDetail() {
+        return Api.getInstance().service
+                .getMemberDetail()
+                .a(RxSchedulers.ioMain());
+    }
+
+    /**
+     * Besides the caller's version code, the request sends the fixed value "2" and
+     * AppConstant.APP_VERSION_UP_TYPE. Changing either one changes what the server is asked for.
+     */
+    @Override
+    public c_2<GetVersionRes> getVersion(String versionCode) {
+        return Api.getInstance().service
+                .getVersion(versionCode, "2",
+                        AppConstant.APP_VERSION_UP_TYPE)
+                .a(RxSchedulers.ioMain());
+    }
+}

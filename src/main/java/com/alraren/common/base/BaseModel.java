@@ -1,0 +1,8 @@
+package com.alraren.common.base;
+
+/**
+ * 基类Model
+ */
+
+public interface BaseModel {
+}

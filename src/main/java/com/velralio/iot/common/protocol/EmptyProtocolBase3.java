@@ -1,0 +1,4 @@
+package com.velralio.iot.common.protocol;
+
+public abstract class EmptyProtocolBase3 {
+}
