@@ -25,6 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.schedulers.Schedulers;
 
 /**
  * Single holder of the Retrofit client and the typed ApiService; also collects the relative
@@ -35,7 +36,7 @@ public class Api {
      * SERVER_SCHEME_IP_PORT, SERVER_IP and SERVER_SEGMENT repeat parts of this host, so change
      * them together.
      */
-    public static final String SERVER_HOST = "https://app.smartlock.example/api";
+    public static final String SERVER_HOST = System.getProperty("ailock.server.host", "https://app.smartlock.example/api");
     public static final String SERVER_SCHEME = "https";
     public static final String SERVER_SCHEME_IP_PORT = "https://app.smartlock.example/";
     public static final String SERVER_IP = "app.smartlock.example";
@@ -253,12 +254,12 @@ public class Api {
 
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                .c()
+                .serializeNulls()
                 .create();
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(q7.a_2.b()))//用于封装网络数据映射成Observable 对象进行订阅
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))//用于封装网络数据映射成Observable 对象进行订阅
                 .baseUrl(BASE_URL)
                 .build();
 

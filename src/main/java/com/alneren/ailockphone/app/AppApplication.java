@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.baseapp.ActivityStackManager;
 import com.alraren.common.baseapp.BaseApplication;
@@ -18,7 +18,7 @@ import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 
 import d4.DialogXConfig;
 
-import j3.ToastUtil;
+import toast.ToastUtil;
 
 import app.util.PrefsHelper;
 import app.util.WifiHelper;
@@ -100,8 +100,8 @@ public class AppApplication extends BaseApplication implements ViewModelStoreOwn
 
         DialogX.init(appContext);
         // Overrides DialogX defaults after init so later dialogs pick up this label and style.
-        DialogX.x = "取消";
-        DialogX.b_3 = DialogXConfig.getStyle();
+        DialogX.cancelButtonText = "取消";
+        DialogX.globalStyle = DialogXConfig.getStyle();
 
         // 注册Activity生命周期监听;
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());

@@ -16,7 +16,7 @@ import util.GenericUtils;
 import rx.RxManager;
 
 import ui.ProgressUtils;
-import ui.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import com.alraren.common.baseapp.ActivityStackManager;
 

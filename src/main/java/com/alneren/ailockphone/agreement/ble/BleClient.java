@@ -232,7 +232,7 @@ public class BleClient {
             // parsing uses them.
             Operation.Response.ReceiveData receiveData1 = Operation.Response.readReceiveData(mSendCmdType, mSSKsy, mCurrentSessionId, receiveData);
             // store the next session id
-            PrefsHelper.putInt2(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID", (mCurrentSessionId + 1));
+            PrefsHelper.putInt(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID", (mCurrentSessionId + 1));
             if (receiveData1.getException() == null) {
                 IotAck.AckErrCode ackErrCode = receiveData1.getAckErrCode();
                 byte[] data = receiveData1.getData();

@@ -73,7 +73,7 @@ public class BleHeartBeatControl extends Thread {
             mRxManager.post(mResponseEventTag, bleBaseResBean);
             // Stores the next session id (for example 7 becomes 8) only after a successful send,
             // so a failed heartbeat reuses its id. int overflow is not handled.
-            PrefsHelper.putInt2(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID", mCurrentSessionId + 1);
+            PrefsHelper.putInt(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID", mCurrentSessionId + 1);
         } catch (Exception e) {
             LogUtil.logError(TAG, "writeCmd-> 控制指令 发送异常", e);
             mBleReadResponse.OnWiseBluetoothState(WiseBluetoothLe.BleState.WISE_BLE_DISCONNECTED.getValue());

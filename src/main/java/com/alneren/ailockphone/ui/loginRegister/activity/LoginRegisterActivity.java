@@ -15,7 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
@@ -96,7 +96,7 @@ public class LoginRegisterActivity extends BaseActivity<LoginRegisterPresenter, 
 
     public static void startAction(Context context) {
         // Starting this screen clears the stored user info, so any caller ends the saved session.
-        PrefsHelper.remove2("SP_KEY_LOGIN_USER_INFO");
+        PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
         Intent it = new Intent(context, LoginRegisterActivity.class);
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
@@ -207,15 +207,15 @@ public class LoginRegisterActivity extends BaseActivity<LoginRegisterPresenter, 
         if (data.success()) {
             // Only on success is the user data stored; the failure branch removes it so no stale
             // session survives.
-            PrefsHelper.putString2(this, "SP_KEY_LOGIN_USER_INFO", new Gson().toJson(data.data));
+            PrefsHelper.putString(this, "SP_KEY_LOGIN_USER_INFO", new Gson().toJson(data.data));
             //XG推送注册
             XGPushHelper.init(getApplicationContext());
             MainActivity.startAction(LoginRegisterActivity.this);
             // finish() removes this screen so back from MainActivity does not return to login.
             finish();
         } else {
-            TipDialog.M1(data.codeMsg());
-            PrefsHelper.remove2("SP_KEY_LOGIN_USER_INFO");
+            TipDialog.show(data.codeMsg());
+            PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
         }
     }
 

@@ -4,7 +4,7 @@ import com.alraren.common.base.BaseEntity.BaseResBean;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.loginRegister.contract.LoginRegisterContract;
 
-import baserx.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -17,7 +17,7 @@ public class LoginRegisterPresenter extends LoginRegisterContract.Presenter {
     @Override
     public void getVerifyCode(String countryCode, String phoneNumber) {
         mRxManager.add(((LoginRegisterContract.Model) mModel).getVerifyCode(countryCode, phoneNumber)
-                .subscribe(new ResponseSubscriber<BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseResBean>(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -58,7 +58,7 @@ public class LoginRegisterPresenter extends LoginRegisterContract.Presenter {
     @Override
     public void toLoginRegister(RequestBody data) {
         mRxManager.add(((LoginRegisterContract.Model) mModel).toLoginRegister(data)
-                .subscribe(new ResponseSubscriber<LoginRes>(mContext, false) {
+                .subscribe(new RxSubscriber<LoginRes>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -199,7 +199,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
             // The flag is written before the code dialog opens, so enabling it and then cancelling
             // the dialog leaves verification on with whatever code was stored before, or "666666"
             // if none was.
-            PrefsHelper.putBoolean2(MySettingActivity.this, "SP_KEY_APP_REMOTE_OPEN_CODE_FLG", isChecked);
+            PrefsHelper.putBoolean(MySettingActivity.this, "SP_KEY_APP_REMOTE_OPEN_CODE_FLG", isChecked);
             mBinding.tvRemoteCode.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             if (isChecked) {
                 showInputDialog();
@@ -228,7 +228,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
             // The push alias is dropped before the stored login info, so this device stops
             // receiving pushes for the account being left.
             XGPushHelper.deleteAlias(getApplicationContext());
-            PrefsHelper.remove2("SP_KEY_LOGIN_USER_INFO");
+            PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
             // Every activity in the stack is closed first, so back from the login screen cannot
             // return to logged-in pages.
             ActivityStackManager.getInstance().finishAllActivities();
@@ -259,7 +259,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
                     if (!HexUtils.isBlank(inputStr) && inputStr.length() <= 6) {
                         try {
                             Integer.parseInt(inputStr);
-                            PrefsHelper.putString2(BaseApplication.getAppContext(), "SP_KEY_APP_REMOTE_OPEN_CODE", inputStr);
+                            PrefsHelper.putString(BaseApplication.getAppContext(), "SP_KEY_APP_REMOTE_OPEN_CODE", inputStr);
                             mBinding.tvRemoteCode.setText(inputStr);
                         } catch (NumberFormatException e) {
                             ToastUtil.show("请输入6位数以内的数字验证码");
@@ -277,7 +277,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
         // On failure nothing happens here and the user stays on this screen.
         if (resBean.success()) {
             XGPushHelper.deleteAlias(getApplicationContext());
-            PrefsHelper.remove2("SP_KEY_LOGIN_USER_INFO");
+            PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
             finish();
             LoginRegisterActivity.startAction(this);
         }

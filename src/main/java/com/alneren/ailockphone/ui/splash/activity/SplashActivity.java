@@ -32,7 +32,7 @@ import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 
 import statusbar.StatusBarUtil;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Launch screen: runs a 3 second countdown, then opens login or main depending on whether a user
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel, A
             ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3434")), 36, 42, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The dialog cannot be closed by tapping outside or pressing back, so the user must
             // pick agree or refuse.
-            popupView3 = new PopupHelper.Builder(this).dismissOnTouchOutside(false)
+            popupView3 = new XPopup.Builder(this).dismissOnTouchOutside(false)
                                                       .dismissOnBackPressed(false)
                                                       .hasShadowBg(true)
                                                       .asConfirm("用户注意", ssb, "拒绝", "同意", () -> {
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel, A
 
         if (!popupView3.isShown())
         {
-            popupView3.D();
+            popupView3.show();
         }
     }
 

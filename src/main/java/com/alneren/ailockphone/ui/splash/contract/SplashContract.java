@@ -28,7 +28,7 @@ public interface SplashContract
         /**
          * Fetches splash banner data, delivered through the view's getSplashRes.
          */
-        rx.c_2<GetBannerForSplashRes> getSplash();
+        rx.Observable<GetBannerForSplashRes> getSplash();
     }
 
     abstract class Presenter extends BasePresenter

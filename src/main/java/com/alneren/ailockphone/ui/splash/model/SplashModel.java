@@ -4,20 +4,20 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetBannerForSplashRes;
 import com.alneren.ailockphone.ui.splash.contract.SplashContract;
 
-import network.RxSchedulers;
+import baserx.RxSchedulers;
 
-import rx.c_2;
+import rx.Observable;
 
 public class SplashModel implements SplashContract.Model
 {
     @Override
-    public c_2<GetBannerForSplashRes> getSplash()
+    public Observable<GetBannerForSplashRes> getSplash()
     {
         // The language code is fixed to "en"; results are delivered on the main thread.
         return  Api
                 .getInstance()
                 .service
                 .getBannerForSplash("en")
-                .a(RxSchedulers.mainThread());
+                .compose(RxSchedulers.mainThread());
     }
 }

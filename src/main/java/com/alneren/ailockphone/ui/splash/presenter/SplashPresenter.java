@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.splash.presenter;
 import com.alneren.ailockphone.api.bean.GetBannerForSplashRes;
 import com.alneren.ailockphone.ui.splash.contract.SplashContract;
 
-import network.HttpObserver;
+import baserx.RxSubscriber;
 
 public class SplashPresenter extends SplashContract.Presenter
 {
@@ -15,7 +15,7 @@ public class SplashPresenter extends SplashContract.Presenter
     {
         // Registered with mRxManager so the request follows the presenter's lifetime; the false
         // flag is passed to HttpObserver along with the context.
-        mRxManager.add(((SplashContract.Model) mModel).getSplash().i(new HttpObserver<GetBannerForSplashRes>(mContext, false)
+        mRxManager.add(((SplashContract.Model) mModel).getSplash().subscribe(new RxSubscriber<GetBannerForSplashRes>(mContext, false)
         {
             @Override
             protected void onSuccess(GetBannerForSplashRes customBean)

@@ -2,7 +2,12 @@ package com.alraren.common.base;
 
 import java.io.Serializable;
 
-public class BaseEntity$BaseResBean implements Serializable {
+/**
+ * Common response holder; every response bean extends the nested BaseResBean.
+ */
+public class BaseEntity {
+
+public static class BaseResBean implements Serializable {
 
     private int code;
     private String msg;
@@ -54,4 +59,5 @@ public class BaseEntity$BaseResBean implements Serializable {
         }
         return this.msg + "(" + this.code + ")";
     }
+}
 }
