@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.R;
+import com.alneren.ailockphone.R;
 
 /**
  * Glide wrappers that share one setup: center crop, a loading placeholder and an error image.

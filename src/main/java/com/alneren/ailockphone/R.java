@@ -640,6 +640,8 @@ public final class R {
     public static int shape_ff0d71c9_20dp=0x7f070177;
     public static int shape_theme_20dp=0x7f070179;
     public static int shape_white_20dp=0x7f07017a;
+    public static int ic_image_loading=0x7f07017f;
+    public static int ic_empty_picture=0x7f070180;
 
     private drawable() {
     }
@@ -1741,6 +1743,8 @@ public final class R {
     public static int upload_time=0x7f0f01f0;
     public static int wifi=0x7f0f01f1;
     public static int yes=0x7f0f01f5;
+    public static int no_net=0x7f0f01f6;
+    public static int net_error=0x7f0f01f7;
 
     private string() {
     }

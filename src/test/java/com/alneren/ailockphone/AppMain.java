@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import cloudstub.CloudServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -28,7 +30,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: runs the app under Robolectric from its launcher activity, lets the main looper run,
+ * The start: starts the cloud stand-in server, then runs the app under Robolectric from its
+ * launcher activity, lets the main looper run,
  * follows each activity the app starts (Android's activity manager's part) and prints the screen
  * it ends on, with a PNG of it in target/screen.png.
  */
@@ -45,6 +48,7 @@ public class AppMain {
     public static class Launch {
         @Test
         public void launcherActivity() throws Exception {
+            System.out.println("CLOUD STAND-IN: " + CloudServer.shared().baseUrl());
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());

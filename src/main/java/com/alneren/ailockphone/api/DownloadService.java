@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import app.common.lib.utils.FileUtil;
-import app.logging.lib.UpdateLog;
+import logging.LogUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -139,7 +139,7 @@ public class DownloadService extends Service {
 
         @Override
         public void run () {
-            UpdateLog.info(TAG, "start download: url=" + url + ", local path=" + localPath);
+            LogUtil.info(TAG, "start download: url=" + url + ", local path=" + localPath);
             // Any existing file at localPath is removed first, so every download writes from
             // scratch.
             if (FileUtil.isFileExists(localPath)) {
@@ -157,7 +157,7 @@ public class DownloadService extends Service {
                 file = new File(localPath);
                 FileOutputStream fs = new FileOutputStream(file);
                 int totalSize = conn.getContentLength();
-                UpdateLog.debug(TAG, "update download total" + totalSize);
+                LogUtil.debug(TAG, "update download total" + totalSize);
                 // A missing or zero Content-Length is treated as an error because progress divides
                 // by totalSize. The output file already exists by now.
                 if (totalSize <= 0) {
@@ -200,7 +200,7 @@ public class DownloadService extends Service {
                     }
                 }
             } catch (Exception e) {
-                UpdateLog.debug(TAG, "download 异常： " + e);
+                LogUtil.debug(TAG, "download 异常： " + e);
                 if (listener != null) {
                     listener.onError(e);
                 }

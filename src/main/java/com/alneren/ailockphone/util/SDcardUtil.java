@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.widget.Toast;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,11 +2,11 @@ package com.alneren.ailockphone.agreement.ble;
 
 import androidx.annotation.NonNull;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 
-import l0.RxManager;
+import rx.RxManager;
 
 /**
  * Worker thread that sends one control command through the shared BleClient and waits for the

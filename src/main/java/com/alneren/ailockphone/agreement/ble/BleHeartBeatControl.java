@@ -2,12 +2,12 @@ package com.alneren.ailockphone.agreement.ble;
 
 import androidx.annotation.NonNull;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.baseapp.BaseApplication;
 import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 
-import l0.RxManager;
+import rx.RxManager;
 
 import app.util.PrefsHelper;
 

@@ -2,13 +2,13 @@ package com.alneren.ailockphone.agreement.ble;
 
 import androidx.annotation.NonNull;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.velralio.iot.common.protocol.IotAck;
 import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 import com.alneren.ailockphone.agreement.ble.wise.WiseCharacteristic;
 
-import l0.RxManager;
+import rx.RxManager;
 
 /**
  * Thread that builds the shared BleClient on the fff0 service and reports connection state on

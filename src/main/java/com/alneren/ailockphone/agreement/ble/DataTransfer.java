@@ -2,7 +2,7 @@ package com.alneren.ailockphone.agreement.ble;
 
 import android.os.AsyncTask;
 
-import d0.RxManager;
+import rx.RxManager;
 
 import e0.TimeOutTimer;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import v1.LogUtil;
+import logging.LogUtil;
 
 /**
  * 负责数据传输的中央调度类。主要与 DataTransferConsumerData

@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.ble;
 
-import d0.RxManager;
+import rx.RxManager;
 
 import e0.TimeOutTimer;
 

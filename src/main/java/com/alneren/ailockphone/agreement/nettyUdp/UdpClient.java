@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.velralio.ailock.protocol.LockProtos;
 
-import baserx.RxManager;
+import rx.RxManager;
 
 import io.netty.channel.Channel;
 import io.netty.util.HashedWheelTimer;

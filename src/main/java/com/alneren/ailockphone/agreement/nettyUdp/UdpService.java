@@ -28,7 +28,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.synConnect.BleLinkReqAckHandle
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.LockHeartBeatHandler;
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.LockToAppSynHandler;
 
-import baserx.RxManager;
+import rx.RxManager;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;

@@ -19,7 +19,7 @@ import b3.b;
 
 import c3.a_2;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseModel;

@@ -5,11 +5,11 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import rx.c_2;
+import rx.Observable;
 import rx.l.f;
 import rx.l.g;
 
-public class RetryWhenNetworkException implements f<c_2<? extends Throwable>, c_2<?>> {
+public class RetryWhenNetworkException implements f<Observable<? extends Throwable>, Observable<?>> {
 
     public RetryWhenNetworkException() {
     }
@@ -30,7 +30,7 @@ public class RetryWhenNetworkException implements f<c_2<? extends Throwable>, c_
     }
 
     @Override
-    public c_2<?> call(c_2<? extends Throwable> attempts) {
+    public Observable<?> call(Observable<? extends Throwable> attempts) {
         // Pairs each failure with an attempt number from 1 to count+1; when the range runs out the
         // zip completes, so no retry follows past count+1 errors.
         return attempts.F(c_2.o(1, count + 1), new g<Throwable, Integer, RetryInfo>() {
@@ -38,9 +38,9 @@ public class RetryWhenNetworkException implements f<c_2<? extends Throwable>, c_
             public RetryInfo a(Throwable throwable, Integer integer) {
                 return new RetryInfo(throwable, integer);
             }
-        }).e(new f<RetryInfo, c_2<?>>() {
+        }).e(new f<RetryInfo, Observable<?>>() {
             @Override
-            public c_2<?> call(RetryInfo retryInfo) {
+            public Observable<?> call(RetryInfo retryInfo) {
                 // Only connect and timeout failures are retried, and only while the attempt is
                 // below count+1; any other error, or the last one, is passed on and ends the
                 // retry.

@@ -32,7 +32,7 @@ public interface AboutContract {
     }
 
     interface Model extends b_2 {
-        rx.c_2<GetVersionRes> getVersion(String versionCode);
+        rx.Observable<GetVersionRes> getVersion(String versionCode);
     }
 
     abstract class Presenter extends c_2<View, Model> {

@@ -5,11 +5,11 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.ui.about.contract.AboutContract;
 
-import rx.c_2;
+import rx.Observable;
 
 public class AboutModel implements AboutContract.Model {
     @Override
-    public c_2<GetVersionRes> getVersion(String versionCode) {
+    public Observable<GetVersionRes> getVersion(String versionCode) {
         // The literal "2" and Api.VERSION_UP_TYPE are sent unchanged on every call; only
         // versionCode varies per request.
         return Api.getInstance().service.getVersion(versionCode, "2", Api.VERSION_UP_TYPE)

@@ -12,7 +12,7 @@ public class AboutPresenter extends AboutContract.Presenter {
         // Registering with mRxManager ties the subscription to the presenter so it can be released
         // with it.
         mRxManager.a(mModel.getVersion(versionCode)
-                .u(new f<GetVersionRes>(mContext, false) {
+                .subscribe(new f<GetVersionRes>(mContext, false) {
 
                     @Override
                     protected void a(String msgStr) {

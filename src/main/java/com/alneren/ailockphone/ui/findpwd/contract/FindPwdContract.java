@@ -6,7 +6,7 @@ import com.alraren.common.base.BasePresenter;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract tying the password-recovery screen, its presenter and its model together; the presenter
@@ -16,8 +16,8 @@ public interface FindPwdContract {
 
     //model层
     interface Model extends BaseModel {
-        c_2<BaseEntity.BaseResBean> findPwd(RequestBody body);
-        c_2<BaseEntity.BaseResBean> getVerifyCode(String phone,String verifyType);
+        Observable<BaseEntity.BaseResBean> findPwd(RequestBody body);
+        Observable<BaseEntity.BaseResBean> getVerifyCode(String phone,String verifyType);
     }
 
     //view层

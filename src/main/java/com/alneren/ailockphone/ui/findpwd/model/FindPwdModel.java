@@ -4,11 +4,11 @@ import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.findpwd.contract.FindPwdContract;
 
-import rxutil.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each request is subscribed on the IO scheduler; the view callbacks depend on whatever thread
@@ -17,14 +17,14 @@ import rx.c_2;
 public class FindPwdModel implements FindPwdContract.Model {
 
     @Override
-    public c_2<BaseEntity.BaseResBean> findPwd(RequestBody body) {
+    public Observable<BaseEntity.BaseResBean> findPwd(RequestBody body) {
         // Calling this only builds the stream; nothing is sent until the presenter subscribes.
-        return Api.getInstance().service.findPwd(body).a(RxSchedulers.io());
+        return Api.getInstance().service.findPwd(body).compose(RxSchedulers.io());
     }
 
     @Override
-    public c_2<BaseEntity.BaseResBean> getVerifyCode(String phone, String verifyType) {
-        return Api.getInstance().service.getVerifyCode(phone, verifyType).a(RxSchedulers.io());
+    public Observable<BaseEntity.BaseResBean> getVerifyCode(String phone, String verifyType) {
+        return Api.getInstance().service.getVerifyCode(phone, verifyType).compose(RxSchedulers.io());
     }
 
 }

@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.findpwd.presenter;
 import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.ui.findpwd.contract.FindPwdContract;
 
-import rxutil.ApiSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -16,7 +16,7 @@ public class FindPwdPresenter extends FindPwdContract.Presenter {
         // Adding the subscription to mRxManager lets it be cleared with the presenter, so a late
         // reply does not reach a dead view.
         mRxManager.add(((FindPwdContract.Model) mModel).findPwd(body)
-                .i(new ApiSubscriber(mContext,true) {
+                .subscribe(new RxSubscriber(mContext,true) {
 
                     @Override
                     public void onStart() {
@@ -57,7 +57,7 @@ public class FindPwdPresenter extends FindPwdContract.Presenter {
     @Override
     public void getVerifyCode(String phone, String verifyType) {
         mRxManager.add(((FindPwdContract.Model) mModel).getVerifyCode(phone, verifyType)
-                .i(new ApiSubscriber(mContext,true) {
+                .subscribe(new RxSubscriber(mContext,true) {
 
                     @Override
                     public void onStart() {

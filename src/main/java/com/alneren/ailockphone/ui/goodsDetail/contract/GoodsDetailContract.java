@@ -12,7 +12,7 @@ import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
 public interface GoodsDetailContract {
 
   interface Model extends b_2 {
-    rx.c_2<GetGoodsDetailRes> getGoodsDetail(String goodsId);
+    rx.Observable<GetGoodsDetailRes> getGoodsDetail(String goodsId);
   }
 
   interface View extends d {

@@ -5,11 +5,11 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
 import com.alneren.ailockphone.ui.goodsDetail.contract.GoodsDetailContract;
 
-import rx.c_2;
+import rx.Observable;
 
 public class GoodsDetailModel implements GoodsDetailContract.Model {
   @Override
-  public c_2<GetGoodsDetailRes> getGoodsDetail(String goodsId) {
+  public Observable<GetGoodsDetailRes> getGoodsDetail(String goodsId) {
     // One request per call. goodsId is handed to the service unchanged, with no null or empty
     // check here.
     return Api.getInstance()

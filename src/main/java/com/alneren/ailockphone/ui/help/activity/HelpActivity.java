@@ -63,6 +63,11 @@ public class HelpActivity extends BaseActivity<HelpPresenter, HelpModel, Activit
         helpVideoAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    protected ActivityHelpBinding getViewBinding() {
+        return ActivityHelpBinding.inflate(getLayoutInflater());
+    }
+
     public static void startAction(Context context) {
         Intent intent = new Intent(context, HelpActivity.class);
         context.startActivity(intent);

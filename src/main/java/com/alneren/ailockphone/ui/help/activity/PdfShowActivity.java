@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import pdfdownload.PdfLoader;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseModel;
@@ -25,9 +25,14 @@ import statusbar.StatusBarUtil;
  * Shows a remote PDF whose URL arrives in the "pdfUrl" extra; a blank or missing URL closes the
  * screen.
  */
-public class PdfShowActivity extends BaseActivity<BasePresenter, BaseModel, ActivityPdfShowBinding> implements PdfLoader.Callback {
+public class PdfShowActivity extends BaseActivity<BasePresenter, BaseModel, ActivityPdfShowBinding> implements DownloadFile.Listener {
 
     private RemotePDFViewPager remotePDFViewPager;
+
+    @Override
+    protected ActivityPdfShowBinding getViewBinding() {
+        return ActivityPdfShowBinding.inflate(getLayoutInflater());
+    }
 
     @Override
     public void initPresenter() {
@@ -64,7 +69,7 @@ public class PdfShowActivity extends BaseActivity<BasePresenter, BaseModel, Acti
         // The adapter is built from a value derived from url, not from destinationPath, so the
         // downloaded copy's location is not used here.
         PDFPagerAdapter adapter = new PDFPagerAdapter(this,
-                es.voghdev.pdfviewpager.library.util.b.b(
+                es.voghdev.pdfviewpager.library.util.FileUtil.extractFileNameFromURL(
                         url));
         remotePDFViewPager.setAdapter(adapter);
         updateLayout();

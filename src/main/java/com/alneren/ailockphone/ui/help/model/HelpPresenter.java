@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.help.model;
 
-import com.alraren.common.baserx.ResultSubscriber;
+import baserx.RxSubscriber;
 import com.alneren.ailockphone.api.bean.HelpRes;
 
 public class HelpPresenter extends HelpContract.Presenter {
@@ -9,7 +9,7 @@ public class HelpPresenter extends HelpContract.Presenter {
     public void getHelpList() {
         // The subscription goes into mRxManager so it can be cleared with the presenter; the false
         // flag is passed to ResultSubscriber along with the context.
-        mRxManager.add(mModel.getHelpList().subscribe(new ResultSubscriber<HelpRes>(mContext, false) {
+        mRxManager.add(mModel.getHelpList().subscribe(new RxSubscriber<HelpRes>(mContext, false) {
             @Override
             protected void onError(String msg) {
                 // Report the failure to the view as a 404 result

@@ -5,7 +5,7 @@ import com.alneren.ailockphone.ui.help.contract.HelpContract;
 
 import java.util.HashMap;
 
-import baserx.BaseObserver;
+import baserx.RxSubscriber;
 
 public class HelpPresenter extends HelpContract.Presenter {
 
@@ -14,7 +14,7 @@ public class HelpPresenter extends HelpContract.Presenter {
         // Registered with mRxManager so the subscription can be released together with the
         // presenter's others.
         mRxManager.add(((HelpContract.Model) mModel).getHelpList(mapRequest)
-                .subscribe(new BaseObserver(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
 
                     @Override
                     public void onStart() {

@@ -60,9 +60,9 @@ import app.util.HexUtils;
 import app.util.DateTimeUtils;
 import widget.ConnectingDialog;
 import widget.RequestReasonDialog;
-import widget.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
-import log.LogUtil;
+import logging.LogUtil;
 import permission.PermissionHelper;
 
 /**
@@ -480,20 +480,20 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
                 }).request((isAllGranted, grantedList, deniedList) -> {
                     requestReasonDialog.dismiss();
                     if (!isAllGranted) {
-                        MessageDialog.a2("提示", "暂无蓝牙权限，无法添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, baseView) -> {
+                        MessageDialog.show("提示", "暂无蓝牙权限，无法添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, baseView) -> {
                             MessageDialog messageDialog = (MessageDialog) baseDialog;
-                            messageDialog.O1();
+                            messageDialog.dismiss();
                             //跳转权限
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivity(intent);
                             return false;
-                        }).V1((baseDialog, baseView) -> {
+                        }).setCancelButton((baseDialog, baseView) -> {
                             MessageDialog messageDialog = (MessageDialog) baseDialog;
-                            messageDialog.O1();
+                            messageDialog.dismiss();
                             ToastUtil.show("您拒绝了权限，无法添加设备");
                             return false;
-                        }).W1(true);
+                        }).setCancelable(true);
                     }
                 });
             }
@@ -552,7 +552,7 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
         mScanDeviceAddress = null;
         startScanLeDevice();
         toDismissConnectingBleDialog();
-        MessageDialog.Z1("提示", msg, getString(R.string.i_know)).W1(true);
+        MessageDialog.show("提示", msg, getString(R.string.i_know)).setCancelable(true);
     }
 
     @Override

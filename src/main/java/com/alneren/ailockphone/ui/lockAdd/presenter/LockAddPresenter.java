@@ -24,7 +24,7 @@ import com.alneren.ailockphone.ui.lockAdd.contract.LockAddContract;
 
 import java.security.NoSuchAlgorithmException;
 
-import net.ApiObserver;
+import baserx.RxSubscriber;
 
 import app.util.HexUtils;
 
@@ -258,7 +258,7 @@ public class LockAddPresenter extends LockAddContract.Presenter {
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;"), add_device_status);
 
         mRxManager.add(mModel.addLock(requestBody)
-                .i(new ApiObserver(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onSuccess(final Object o) {
                         handleSuccess((BaseEntity.BaseResBean) o);

@@ -6,7 +6,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddEWifi.contract.LockAddEWifiContract;
 
-import d0.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 

@@ -6,7 +6,7 @@ import com.alneren.ailockphone.api.bean.ewifi.DeviceTokenPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddEWifi.contract.LockAddEWifiContract;
 
-import d0.ResultSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -40,7 +40,7 @@ public class LockAddEWifiPresenter extends LockAddEWifiContract.Presenter {
                 (new Gson().toJson(deviceTokenPa)));
         // Registered with mRxManager so the subscription can be released with the presenter.
         mRxManager.add(mModel.getDeviceSetToken(requestBody)
-                .subscribe(new ResultSubscriber<GetAddDeviceTokenRes>(mContext, false) {
+                .subscribe(new RxSubscriber<GetAddDeviceTokenRes>(mContext, false) {
                     @Override
                     protected void onError(final String error) {
                         GetAddDeviceTokenRes errorRes = new GetAddDeviceTokenRes();

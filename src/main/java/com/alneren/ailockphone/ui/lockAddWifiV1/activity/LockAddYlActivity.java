@@ -39,7 +39,7 @@ import app.util.WifiHelper;
 
 import logging.LogUtil;
 
-import theme.AppColors;
+import res.AppColors;
 
 import toast.ToastUtil;
 
@@ -160,7 +160,7 @@ public class LockAddYlActivity extends BaseActivity<LockAddYlPresenter, LockAddY
         // been added.
         verifyCountdown.setFinishListener(() -> {
             MessageDialog.show("提示", "超时，结果请返回首页刷新确认", getString(R.string.i_know))
-                    .W1(true);
+                    .setCancelable(true);
             mBinding.tvInitStatus.setText("UnKnown");
             mBinding.btnReStart.setVisibility(View.VISIBLE);
         });
@@ -208,7 +208,7 @@ public class LockAddYlActivity extends BaseActivity<LockAddYlPresenter, LockAddY
                 toWifiSet();
             } else {
                 MessageDialog.show("提示", "超时，添加失败", getString(R.string.i_know))
-                        .W1(true);
+                        .setCancelable(true);
                 mBinding.tvConnectStatus.setText("Failed");
                 mBinding.tvSendStatus.setText("--");
                 mBinding.tvDeviceStatus.setText("--");
@@ -572,7 +572,7 @@ public class LockAddYlActivity extends BaseActivity<LockAddYlPresenter, LockAddY
             finish();
         } else {
             MessageDialog.show("提示", "添加失败", getString(R.string.i_know))
-                    .W1(true);
+                    .setCancelable(true);
             mBinding.tvInitStatus.setText("UnKnown");
             mBinding.btnReStart.setVisibility(View.VISIBLE);
         }

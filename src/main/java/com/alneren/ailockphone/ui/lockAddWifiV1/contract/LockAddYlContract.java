@@ -43,7 +43,7 @@ public interface LockAddYlContract {
          * Returns the token request as a stream; the presenter subscribes to it and tracks the
          * subscription.
          */
-        rx.c_2<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody requestBody);
+        rx.Observable<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody requestBody);
 
 
     }

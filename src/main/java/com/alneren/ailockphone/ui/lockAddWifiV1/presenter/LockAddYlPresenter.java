@@ -6,7 +6,7 @@ import com.alneren.ailockphone.api.bean.ewifi.DeviceTokenPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV1.contract.LockAddYlContract;
 
-import rxutil.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +26,7 @@ public class LockAddYlPresenter extends LockAddYlContract.Presenter {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;"), (new Gson()).toJson(deviceTokenPa));
         // Registered with mRxManager so the request is tracked alongside the event subscriptions.
         mRxManager.add(mModel.getDeviceSetToken(requestBody)
-                .i(new RxSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onFailure(String errorCode) {
                         // Report the failure to the view as a result with code 404

@@ -41,7 +41,7 @@ import app.util.CountdownHelper;
 import app.util.HexUtils;
 import app.util.WifiHelper;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import res.AppColors;
 
@@ -214,8 +214,8 @@ public class LockAddElActivity
                 //去配置wifi
                 toWifiSet();
             } else {
-                MessageDialog dialog = MessageDialog.Z1("提示", "超时，添加失败", getString(R.string.i_know));
-                dialog.W1(true);
+                MessageDialog dialog = MessageDialog.show("提示", "超时，添加失败", getString(R.string.i_know));
+                dialog.setCancelable(true);
                 mBinding.tvConnectStatus.setText("Failed");
                 mBinding.tvSendStatus.setText("--");
                 mBinding.btnUpper.setVisibility(View.VISIBLE);
@@ -579,19 +579,19 @@ public class LockAddElActivity
             ToastUtil.showToast("添加成功");
             finish();
         } else {
-            MessageDialog messageDialog = MessageDialog.a2("提示", res.codeMsg() + ",重试添加？", getString(R.string.confirm), getString(R.string.cancel));
-            messageDialog.X1((baseDialog, v) -> {
+            MessageDialog messageDialog = MessageDialog.show("提示", res.codeMsg() + ",重试添加？", getString(R.string.confirm), getString(R.string.cancel));
+            messageDialog.setOkButton((baseDialog, v) -> {
                 MessageDialog dialog = (MessageDialog) baseDialog;
                 mBinding.btnReStart.setVisibility(View.GONE);
-                dialog.O1();
+                dialog.dismiss();
                 // A retry resends the same stored ack. The lock is not provisioned again.
                 toAddLock(mAck);
                 return false;
-            }).V1((baseDialog, v) -> {
+            }).setCancelButton((baseDialog, v) -> {
                 MessageDialog dialog = (MessageDialog) baseDialog;
-                dialog.O1();
+                dialog.dismiss();
                 return false;
-            }).W1(true);
+            }).setCancelable(true);
             // The Restart button is shown while the dialog is open, and hidden again if the user
             // picks retry.
             mBinding.btnReStart.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 添加电子锁契约类
@@ -51,7 +51,7 @@ public interface LockAddElContract {
      * Callers build the JSON RequestBody; the model only forwards it.
      */
     interface Model extends BaseModel {
-        c_2<BaseEntity.BaseResBean> addLock(RequestBody pa);
-        c_2<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody pa);
+        Observable<BaseEntity.BaseResBean> addLock(RequestBody pa);
+        Observable<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody pa);
     }
 }

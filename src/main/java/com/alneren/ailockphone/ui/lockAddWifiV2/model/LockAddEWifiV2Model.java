@@ -20,13 +20,13 @@ public class LockAddEWifiV2Model implements LockAddEWifiV2Contract.Model {
         // Scheduling is applied here, so presenters can subscribe directly and update views in
         // their callbacks.
         return Api.getInstance().service.eWifiAddDevice(body)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 
     @Override
     public Observable<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody body) {
         // Same scheduling as addLock; the result is handed back unchanged to the presenter.
         return Api.getInstance().service.getEWifiDeviceSetToken(body)
-                .a(RxTransformers.applySchedulers());
+                .compose(RxTransformers.applySchedulers());
     }
 }

@@ -11,19 +11,19 @@ import com.alneren.ailockphone.ui.lockAddWifiV2.contract.LockAddElContract;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LockAddElModel implements LockAddElContract.Model {
     @Override
-    public c_2<BaseEntity.BaseResBean> addLock(RequestBody pa) {
+    public Observable<BaseEntity.BaseResBean> addLock(RequestBody pa) {
         // Applies the shared ioMain transformer so the request runs off the main thread and
         // callbacks land on it, where the View may touch UI.
-        return Api.getInstance().service.eWifiAddDevice(pa).a(RxSchedulers.ioMain());
+        return Api.getInstance().service.eWifiAddDevice(pa).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody pa) {
+    public Observable<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody pa) {
         // Same scheduling as addLock so token results can update the screen directly.
-        return Api.getInstance().service.getEWifiDeviceSetToken(pa).a(RxSchedulers.ioMain());
+        return Api.getInstance().service.getEWifiDeviceSetToken(pa).compose(RxSchedulers.ioMain());
     }
 }

@@ -10,7 +10,7 @@ import com.alneren.ailockphone.api.bean.ewifi.DeviceTokenPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV2.contract.LockAddEWifiV2Contract;
 
-import rxhelper.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -36,7 +36,7 @@ public class LockAddElPresenter extends LockAddElContract.Presenter {
                 MediaType.parse("application/json;"),
                 new Gson().toJson(addLockPa));
         // Registered with mRxManager so the subscription is tied to the presenter's lifetime.
-        mRxManager.add(((LockAddElContract.Model) mModel).addLock(pa).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(((LockAddElContract.Model) mModel).addLock(pa).subscribe(new RxSubscriber(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -81,7 +81,7 @@ public class LockAddElPresenter extends LockAddElContract.Presenter {
                 MediaType.parse("application/json;"),
                 new Gson().toJson(deviceTokenPa));
         // Same pattern as addLock: JSON body, managed subscription, results routed to the View.
-        mRxManager.add(((LockAddElContract.Model) mModel).getDeviceSetToken(pa).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(((LockAddElContract.Model) mModel).getDeviceSetToken(pa).subscribe(new RxSubscriber(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();

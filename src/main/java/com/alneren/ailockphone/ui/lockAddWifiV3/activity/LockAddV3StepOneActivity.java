@@ -27,7 +27,7 @@ import com.alneren.ailockphone.ui.lockAddWifiV3.presenter.LockAddV3StepOnePresen
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import statusbar.StatusBarUtil;
 

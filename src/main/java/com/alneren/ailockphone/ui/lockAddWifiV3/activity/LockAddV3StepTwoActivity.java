@@ -65,7 +65,7 @@ import app.util.HexUtils;
 
 import widget.ConnectingDialog;
 import widget.RequestReasonDialog;
-import widget.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPresenter, LockAddV3StepTwoModel, ActivityLockAddStepTwoBinding> implements LockAddV3StepTwoContract.View {
 
@@ -308,16 +308,16 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
         if (res.success()) {
             reBoot();
         } else {
-            MessageDialog.a2("提示", res.codeMsg() + ",重试添加？", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v) -> {
+            MessageDialog.show("提示", res.codeMsg() + ",重试添加？", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v) -> {
                 MessageDialog dialog = (MessageDialog) baseDialog;
-                dialog.O1();
+                dialog.dismiss();
                 toAddLock(mAck);
                 return false;
-            }).V1((baseDialog, v) -> {
+            }).setCancelButton((baseDialog, v) -> {
                 MessageDialog dialog = (MessageDialog) baseDialog;
-                dialog.O1();
+                dialog.dismiss();
                 return false;
-            }).W1(true);
+            }).setCancelable(true);
         }
     }
 
@@ -450,7 +450,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
         mScanDeviceAddress = null;
         startScanLeDevice();
         toDismissConnectingBleDialog();
-        MessageDialog.Z1("提示", msg, getString(R.string.i_know)).W1(true);
+        MessageDialog.show("提示", msg, getString(R.string.i_know)).setCancelable(true);
     }
 
     /**
@@ -662,19 +662,19 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
                 }).request((allGranted, grantedList, deniedList) -> {
                     requestDialog.dismiss();
                     if (!allGranted) {
-                        MessageDialog.a2("提示", "暂无蓝牙权限，无法添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v) -> {
+                        MessageDialog.show("提示", "暂无蓝牙权限，无法添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v) -> {
                             MessageDialog dialog = (MessageDialog) baseDialog;
-                            dialog.O1();
+                            dialog.dismiss();
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivity(intent);
                             return false;
-                        }).V1((baseDialog, v) -> {
+                        }).setCancelButton((baseDialog, v) -> {
                             MessageDialog dialog = (MessageDialog) baseDialog;
-                            dialog.O1();
+                            dialog.dismiss();
                             ToastUtil.showNotice("您拒绝了权限，无法添加设备");
                             return false;
-                        }).W1(true);
+                        }).setCancelable(true);
                     }
                 });
             }

@@ -5,7 +5,7 @@ import com.alneren.ailockphone.api.bean.ewifi.DeviceTokenPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV3.contract.LockAddV3StepOneContract;
 
-import rxbase.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

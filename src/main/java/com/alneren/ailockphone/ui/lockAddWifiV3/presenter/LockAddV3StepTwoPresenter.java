@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.bean.ewifi.AddEWifiLockPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV3.contract.LockAddV3StepTwoContract;
 
-import rxbase.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

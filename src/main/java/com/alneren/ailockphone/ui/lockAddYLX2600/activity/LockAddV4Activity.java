@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
@@ -39,7 +39,7 @@ import com.alneren.ailockphone.util.Utils;
 
 import a5.PermissionBuilder;
 
-import j3.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
 import app.util.HexUtils;
 
 import n0.RequestReasonDialog;
-import n0.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import t4.QrScanLauncher;
 
@@ -358,19 +358,19 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
                     // When the request is refused, the user is offered the app's system settings
                     // page, because the runtime prompt may no longer appear once it has been
                     // denied.
-                    com.kongzue.dialogx.dialogs.MessageDialog.show("提示", "暂无相机权限，无法扫码添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v) -> {
+                    com.kongzue.dialogx.dialogs.MessageDialog.show("提示", "暂无相机权限，无法扫码添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v) -> {
                         com.kongzue.dialogx.dialogs.MessageDialog dialog1 = (com.kongzue.dialogx.dialogs.MessageDialog) baseDialog;
-                        dialog1.O1();
+                        dialog1.dismiss();
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         startActivity(intent);
                         return false;
-                    }).V1((baseDialog, v) -> {
+                    }).setCancelButton((baseDialog, v) -> {
                         MessageDialog dialog12 = (MessageDialog) baseDialog;
-                        dialog12.O1();
+                        dialog12.dismiss();
                         ToastUtil.showLong("您拒绝了权限，无法扫码添加设备");
                         return false;
-                    }).W1(true);
+                    }).setCancelable(true);
                 } else {
                     startQRScan();
                 }
@@ -391,18 +391,18 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
 
         String lockId = mBinding.tvLockId.getText().toString();
         if (HexUtils.isBlank(lockId)) {
-            MessageDialog.show("提示", "锁体id不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体id不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
 
         String bodyKey = mBinding.tvBodyKey.getText().toString();
         if (HexUtils.isBlank(bodyKey)) {
-            MessageDialog.show("提示", "锁Key不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁Key不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         } else {
             if (bodyKey.length() != 32) {
-                MessageDialog.show("提示", "锁Key必须为32位", getString(R.string.i_know)).W1(true);
+                MessageDialog.show("提示", "锁Key必须为32位", getString(R.string.i_know)).setCancelable(true);
                 isLegal = false;
             }
         }
@@ -415,7 +415,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             frontHwValue = "";
         }
         if (HexUtils.isBlank(frontHwValue)) {
-            MessageDialog.show("提示", "前板硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "前板硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -426,7 +426,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             rearHwValue = "";
         }
         if (HexUtils.isBlank(rearHwValue)) {
-            MessageDialog.show("提示", "后板硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "后板硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -437,7 +437,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             lockCaseHwValue = "";
         }
         if (HexUtils.isBlank(lockCaseHwValue)) {
-            MessageDialog.show("提示", "锁体硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -448,7 +448,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             frontSwValue = "";
         }
         if (HexUtils.isBlank(frontSwValue)) {
-            MessageDialog.show("提示", "前板软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "前板软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -459,7 +459,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             rearSwValue = "";
         }
         if (HexUtils.isBlank(rearSwValue)) {
-            MessageDialog.show("提示", "后板软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "后板软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -470,7 +470,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             lockCaseSwValue = "";
         }
         if (HexUtils.isBlank(lockCaseSwValue)) {
-            MessageDialog.show("提示", "锁体软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -487,7 +487,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             deviceTypeValue = "";
         }
         if (HexUtils.isBlank(deviceTypeValue)) {
-            MessageDialog.show("提示", "设备类型不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "设备类型不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -502,7 +502,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             commTypeValue = "";
         }
         if (HexUtils.isBlank(commTypeValue)) {
-            MessageDialog.show("提示", "通讯类型不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "通讯类型不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -591,18 +591,18 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
 
         String lockId = mBinding.tvLockId.getText().toString();
         if (HexUtils.isBlank(lockId)) {
-            MessageDialog.show("提示", "锁体id不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体id不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
 
         String bodyKey = mBinding.tvBodyKey.getText().toString();
         if (HexUtils.isBlank(bodyKey)) {
-            MessageDialog.show("提示", "锁Key不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁Key不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         } else {
             if (bodyKey.length() != 32) {
-                MessageDialog.show("提示", "锁Key必须为32位", getString(R.string.i_know)).W1(true);
+                MessageDialog.show("提示", "锁Key必须为32位", getString(R.string.i_know)).setCancelable(true);
                 isLegal = false;
             }
         }
@@ -614,7 +614,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             frontHwValue = "";
         }
         if (HexUtils.isBlank(frontHwValue)) {
-            MessageDialog.show("提示", "前板硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "前板硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -626,7 +626,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             rearHwValue = "";
         }
         if (HexUtils.isBlank(rearHwValue)) {
-            MessageDialog.show("提示", "后板硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "后板硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -638,7 +638,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             lockCaseHwValue = "";
         }
         if (HexUtils.isBlank(lockCaseHwValue)) {
-            MessageDialog.show("提示", "锁体硬件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体硬件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -650,7 +650,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             frontSwValue = "";
         }
         if (HexUtils.isBlank(frontSwValue)) {
-            MessageDialog.show("提示", "前板软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "前板软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -662,7 +662,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             rearSwValue = "";
         }
         if (HexUtils.isBlank(rearSwValue)) {
-            MessageDialog.show("提示", "后板软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "后板软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -674,7 +674,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             lockCaseSwValue = "";
         }
         if (HexUtils.isBlank(lockCaseSwValue)) {
-            MessageDialog.show("提示", "锁体软件不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "锁体软件不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -690,7 +690,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             deviceTypeValue = "";
         }
         if (HexUtils.isBlank(deviceTypeValue)) {
-            MessageDialog.show("提示", "设备类型不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "设备类型不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -707,7 +707,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             commTypeValue = "";
         }
         if (HexUtils.isBlank(commTypeValue)) {
-            MessageDialog.show("提示", "通讯类型不能为空", getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", "通讯类型不能为空", getString(R.string.i_know)).setCancelable(true);
             isLegal = false;
         }
 
@@ -780,7 +780,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             ToastUtil.showLong("添加成功");
             closeShowViewEvent();
         } else {
-            MessageDialog.show("提示", data.getMsg(), getString(R.string.i_know)).W1(true);
+            MessageDialog.show("提示", data.getMsg(), getString(R.string.i_know)).setCancelable(true);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.bean.ewifi.AddEWifiLockPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddYLX2600.contract.LockAddV4Contract;
 
-import rxbase.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

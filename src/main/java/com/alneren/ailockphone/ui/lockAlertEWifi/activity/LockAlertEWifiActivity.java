@@ -26,7 +26,7 @@ import com.alneren.ailockphone.ui.lockAlertEWifi.model.LockAlertEWifiModel;
 import com.alneren.ailockphone.ui.lockAlertEWifi.presenter.LockAlertEWifiPresenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import toast.ToastUtil;
 

@@ -4,7 +4,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiAlertRes;
 import com.alneren.ailockphone.ui.lockAlertEWifi.contract.LockAlertEWifiContract;
 
-import rxhelper.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 

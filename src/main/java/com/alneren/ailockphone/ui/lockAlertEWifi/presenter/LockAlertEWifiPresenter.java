@@ -7,7 +7,7 @@ import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiAlertRes;
 import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiEWifiRecordPa;
 import com.alneren.ailockphone.ui.lockAlertEWifi.contract.LockAlertEWifiContract;
 
-import rxhelper.ApiSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -43,7 +43,7 @@ public class LockAlertEWifiPresenter extends LockAlertEWifiContract.Presenter {
 
         // Added to mRxManager so the subscription is kept with the presenter's other work.
         mRxManager.add(((LockAlertEWifiContract.Model) mModel).getAlertList(body)
-                .subscribe(new ApiSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onSuccess(Object o) {
                         deliverAlertList((GetLockEWifiAlertRes) o);

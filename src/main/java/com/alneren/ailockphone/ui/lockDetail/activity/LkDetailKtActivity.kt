@@ -55,7 +55,7 @@ import app.util.DateTimeUtils
 import app.util.PrefsHelper
 import util.StringHelper
 import widget.ConfirmDialog
-import widget.StatusBarUtil
+import statusbar.StatusBarUtil
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.security.NoSuchAlgorithmException
@@ -178,18 +178,18 @@ class LkDetailKtActivity :
         mBinding!!.ntb.setOnIvRight0ClickListener {
             // Delete confirmation. Returning true from the click handler lets the dialog close
             // after the delete request is sent.
-            MessageDialog.a2(
+            MessageDialog.show(
                 "提示",
                 "一旦删除，锁体所有信息将不存在！",
                 getString(R.string.confirm),
                 getString(R.string.cancel)
             ).X1 { baseDialog: BaseDialog?, v: View? ->
-                (baseDialog as MessageDialog).O1()
+                (baseDialog as MessageDialog).dismiss()
                 val delLockPa = DelLockPa()
                 delLockPa.lockBodyId = mLockBodyId
                 (mPresenter as LockDetailPresenter).delLock(delLockPa)
                 true
-            }.W1(true)
+            }.setCancelable(true)
         }
 
         mBinding!!.ivLockerLogo.isEnabled = mLockDetailInfo!!.isConnected

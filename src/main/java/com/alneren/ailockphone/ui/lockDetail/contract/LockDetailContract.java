@@ -18,7 +18,7 @@ import com.alneren.ailockphone.api.bean.GetWxShareTokenRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for the Bluetooth lock detail screen: the presenter drives the lock over Bluetooth and
@@ -107,16 +107,16 @@ public interface LockDetailContract {
      */
     interface Model extends BaseModel {
         //删除锁
-        c_2<BaseResBean> delLock(@NonNull RequestBody body);
+        Observable<BaseResBean> delLock(@NonNull RequestBody body);
 
         //修改锁
-        c_2<BaseResBean> editLock(@NonNull RequestBody body);
+        Observable<BaseResBean> editLock(@NonNull RequestBody body);
 
         //获取微信分享token
-        c_2<GetWxShareTokenRes> getWxShareToken(@NonNull Long lockId);
+        Observable<GetWxShareTokenRes> getWxShareToken(@NonNull Long lockId);
 
         //保存通过Api 开锁APP请求和返回基础数据
-        c_2<BaseResBean> saveRecord(RequestBody body);
+        Observable<BaseResBean> saveRecord(RequestBody body);
     }
 
     /**

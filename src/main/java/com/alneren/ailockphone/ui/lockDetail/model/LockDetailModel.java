@@ -7,11 +7,11 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetWxShareTokenRes;
 import com.alneren.ailockphone.ui.lockDetail.contract.LockDetailContract;
 
-import schedulers.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each call returns the service stream with RxSchedulers.ioMain() applied, so requests run off the
@@ -20,28 +20,28 @@ import rx.c_2;
 public class LockDetailModel implements LockDetailContract.Model {
 
     @Override
-    public c_2<BaseResBean> delLock(@NonNull RequestBody body) {
+    public Observable<BaseResBean> delLock(@NonNull RequestBody body) {
         // Both delete and edit take a prepared request body; building the JSON is left to the
         // caller.
         return Api.getInstance().service.delLock(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> editLock(@NonNull RequestBody body) {
+    public Observable<BaseResBean> editLock(@NonNull RequestBody body) {
         return Api.getInstance().service.updateLock(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetWxShareTokenRes> getWxShareToken(@NonNull Long lockId) {
+    public Observable<GetWxShareTokenRes> getWxShareToken(@NonNull Long lockId) {
         return Api.getInstance().service.getWxShareToken(lockId)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> saveRecord(RequestBody body) {
+    public Observable<BaseResBean> saveRecord(RequestBody body) {
         // Stores the request and response data of an app-driven unlock on the server.
-        return Api.getInstance().service.lockAppOpenRecordSave(body).a(RxSchedulers.ioMain());
+        return Api.getInstance().service.lockAppOpenRecordSave(body).compose(RxSchedulers.ioMain());
     }
 }

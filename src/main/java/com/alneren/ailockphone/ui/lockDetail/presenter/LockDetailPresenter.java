@@ -25,7 +25,7 @@ import com.alneren.ailockphone.ui.lockDetail.contract.LockDetailContract;
 
 import java.security.NoSuchAlgorithmException;
 
-import subscriber.RxSubscriber;
+import baserx.RxSubscriber;
 
 import app.util.HexUtils;
 
@@ -45,7 +45,7 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
     public void delLock(@NonNull DelLockPa delLockPa) {
         //创建requestBody
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(delLockPa));
-        mRxManager.add(mModel.delLock(body).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(mModel.delLock(body).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onData(Object o) {
                 handleResult((BaseResBean) o);
@@ -82,7 +82,7 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
     public void editLock(@NonNull EditLockPa editLockPa) {
         //创建requestBody
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(editLockPa));
-        mRxManager.add(mModel.editLock(body).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(mModel.editLock(body).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onData(Object o) {
                 handleResult((BaseResBean) o);
@@ -117,7 +117,7 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void getShareWxInfo(@NonNull Long deviceId) {
-        mRxManager.add(mModel.getWxShareToken(deviceId).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(mModel.getWxShareToken(deviceId).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onData(Object o) {
                 handleResult((GetWxShareTokenRes) o);
@@ -152,7 +152,7 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void saveRecord(RequestBody body) {
-        mRxManager.add(mModel.saveRecord(body).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(mModel.saveRecord(body).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onData(Object o) {
                 handleResult((BaseResBean) o);

@@ -12,7 +12,7 @@ import com.alneren.ailockphone.xgPush.bean.CmdCodeGetStatusRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for the eWifi lock detail screen, where every operation goes through the server rather
@@ -74,31 +74,31 @@ public interface LockDetailEWifiContract {
      */
     interface Model extends BaseModel {
         //删除锁
-        c_2<BaseResBean> delLock(@NonNull RequestBody body);
+        Observable<BaseResBean> delLock(@NonNull RequestBody body);
 
         //修改锁
-        c_2<BaseResBean> editLock(@NonNull RequestBody body);
+        Observable<BaseResBean> editLock(@NonNull RequestBody body);
 
         //获取锁状态信息
-        c_2<GetLockStatusInfoRes> getLockStatusInfo(@NonNull RequestBody body, int type);
+        Observable<GetLockStatusInfoRes> getLockStatusInfo(@NonNull RequestBody body, int type);
 
         //获取设备线上状态
-        c_2<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int type);
+        Observable<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int type);
 
         //开锁
-        c_2<BaseResBean> openEWifiLock(@NonNull RequestBody body);
+        Observable<BaseResBean> openEWifiLock(@NonNull RequestBody body);
 
         //通过开锁app开锁
-        c_2<BaseResBean> openLockApp(@NonNull RequestBody body, int type);
+        Observable<BaseResBean> openLockApp(@NonNull RequestBody body, int type);
 
         //发送心跳指令
-        c_2<BaseResBean> setPlfHeartBeat(@NonNull RequestBody body);
+        Observable<BaseResBean> setPlfHeartBeat(@NonNull RequestBody body);
 
         //设置门锁异常提醒
-        c_2<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body);
+        Observable<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body);
 
         //设置门锁开门通知
-        c_2<BaseResBean> setPushNormalOpen(@NonNull RequestBody body);
+        Observable<BaseResBean> setPushNormalOpen(@NonNull RequestBody body);
     }
 
     /**

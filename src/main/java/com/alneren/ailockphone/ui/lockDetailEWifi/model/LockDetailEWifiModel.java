@@ -9,11 +9,11 @@ import com.alneren.ailockphone.api.bean.ewifi.GetLockStatusInfoRes;
 import com.alneren.ailockphone.api.bean.ewifi.GetOnlineStatusRes;
 import com.alneren.ailockphone.ui.lockDetailEWifi.contract.LockDetailEWifiContract;
 
-import schedulers.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every method applies RxSchedulers.ioMain() so network work stays off the main thread and results
@@ -22,78 +22,78 @@ import rx.c_2;
 public class LockDetailEWifiModel implements LockDetailEWifiContract.Model {
 
     @Override
-    public c_2<BaseResBean> delLock(@NonNull RequestBody body) {
+    public Observable<BaseResBean> delLock(@NonNull RequestBody body) {
         return Api.getInstance().service.delLock(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> editLock(@NonNull RequestBody body) {
+    public Observable<BaseResBean> editLock(@NonNull RequestBody body) {
         return Api.getInstance().service.updateLock(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int type) {
+    public Observable<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int type) {
         // Only Operation.CommunicationType.Y_UDP selects the UDP endpoint; any other type value,
         // including an unknown one, falls through to the TCP endpoint.
         if (type == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service.getLockOnlineStatus(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         } else {
             return Api.getInstance().service.getLockTcpOnlineStatus(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         }
     }
 
     @Override
-    public c_2<GetLockStatusInfoRes> getLockStatusInfo(@NonNull RequestBody body, int type) {
+    public Observable<GetLockStatusInfoRes> getLockStatusInfo(@NonNull RequestBody body, int type) {
         // Same rule as the online status query: any value other than Y_UDP is sent to the TCP
         // status endpoint.
         if (type == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service.getLockStatusInfo(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         } else {
             return Api.getInstance().service.getLockTcpStatusInfo(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         }
     }
 
     @Override
-    public c_2<BaseResBean> openEWifiLock(@NonNull RequestBody body) {
+    public Observable<BaseResBean> openEWifiLock(@NonNull RequestBody body) {
         // Uses one endpoint regardless of transport, unlike openLockApp, which is split by type.
         return Api.getInstance().service.openEWifiLock(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> openLockApp(@NonNull RequestBody body, int type) {
+    public Observable<BaseResBean> openLockApp(@NonNull RequestBody body, int type) {
         // Same UDP-or-TCP rule as the status queries, so passing the wrong type sends the unlock
         // to the other transport's endpoint.
         if (type == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service.openLockApp(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         } else {
             return Api.getInstance().service.openLockAppByTcp(body)
-                    .a(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.ioMain());
         }
     }
 
     @Override
-    public c_2<BaseResBean> setPlfHeartBeat(@NonNull RequestBody body) {
+    public Observable<BaseResBean> setPlfHeartBeat(@NonNull RequestBody body) {
         return Api.getInstance().service.setPlfHeartBeat(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body) {
+    public Observable<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body) {
         return Api.getInstance().service.setPushAbnormalOpen(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseResBean> setPushNormalOpen(@NonNull RequestBody body) {
+    public Observable<BaseResBean> setPushNormalOpen(@NonNull RequestBody body) {
         return Api.getInstance().service.setPushNormalOpen(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -13,7 +13,7 @@ import com.alneren.ailockphone.api.bean.ewifi.LockEWifiSetFlgPa;
 import com.alneren.ailockphone.ui.lockDetailEWifi.contract.LockDetailEWifiContract;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeGetStatusRes;
 
-import subscriber.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -52,7 +52,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         // Adding the subscription to mRxManager ties its lifetime to the presenter, so it can be
         // cleared together with the event listeners registered in onStart.
         mRxManager.add(mModel.editLock(body)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -94,7 +94,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         delLockPa.lockBodyId = lockBodyId;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(delLockPa));
         mRxManager.add(mModel.delLock(body)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -132,7 +132,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         ewifiBasePa.lockId = lockId;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiBasePa));
         mRxManager.add(mModel.getLockOnlineStatus(body, onlineType)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -173,7 +173,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         ewifiBasePa.lockId = lockId;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiBasePa));
         mRxManager.add(mModel.getLockStatusInfo(body,type)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -210,7 +210,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         ewifiBasePa.lockId = lockId;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiBasePa));
         mRxManager.add(mModel.openEWifiLock(body)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -247,7 +247,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         ewifiBasePa.lockId = lockId;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiBasePa));
         mRxManager.add(mModel.openLockApp(body, type)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onForbidden(String message) {
                         mView.forbidden(message);
@@ -283,7 +283,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiSetFlgPa));
         // The second ResponseSubscriber argument is true here but false for the read, edit and
         // open calls. Whatever that flag controls applies only to these settings writes.
-        mRxManager.add(mModel.setPlfHeartBeat(body).i(new ResponseSubscriber(mContext, true) {
+        mRxManager.add(mModel.setPlfHeartBeat(body).subscribe(new RxSubscriber(mContext, true) {
             @Override
             protected void onForbidden(String message) {
                 mView.forbidden(message);
@@ -319,7 +319,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
     public void setPushAbnormalOpen(@NonNull Long lockId, boolean openFlg) {
         LockEWifiSetFlgPa ewifiSetFlgPa = new LockEWifiSetFlgPa(lockId, openFlg);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiSetFlgPa));
-        mRxManager.add(mModel.setPushAbnormalOpen(body).i(new ResponseSubscriber(mContext, true) {
+        mRxManager.add(mModel.setPushAbnormalOpen(body).subscribe(new RxSubscriber(mContext, true) {
             @Override
             protected void onForbidden(String message) {
                 mView.forbidden(message);
@@ -354,7 +354,7 @@ public class LockDetailEWifiPresenter extends LockDetailEWifiContract.Presenter 
     public void setPushNormalOpen(@NonNull Long lockId, boolean openFlg) {
         LockEWifiSetFlgPa ewifiSetFlgPa = new LockEWifiSetFlgPa(lockId, openFlg);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(ewifiSetFlgPa));
-        mRxManager.add(mModel.setPushNormalOpen(body).i(new ResponseSubscriber(mContext, true) {
+        mRxManager.add(mModel.setPushNormalOpen(body).subscribe(new RxSubscriber(mContext, true) {
             @Override
             protected void onForbidden(String message) {
                 mView.forbidden(message);

@@ -17,7 +17,7 @@ import com.alneren.ailockphone.ui.lockInduction.model.ChangeInductionModel;
 import com.alneren.ailockphone.ui.lockInduction.presenter.ChangeInductionPresenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import toast.ToastUtil;
 

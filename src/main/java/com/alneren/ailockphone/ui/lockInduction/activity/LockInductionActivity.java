@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.baseapp.ActivityStackManager;

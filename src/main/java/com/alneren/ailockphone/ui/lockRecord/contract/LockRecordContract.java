@@ -12,7 +12,7 @@ import com.alneren.ailockphone.api.bean.GetLockRecordRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract tying lock-record screens to their model and presenter; the view callbacks arrive both
@@ -20,9 +20,9 @@ import rx.c_2;
  */
 public interface LockRecordContract {
     interface Model extends BaseModel {
-        c_2<GetLockRecordRes> getRecordList(RequestBody params);
+        Observable<GetLockRecordRes> getRecordList(RequestBody params);
 
-        c_2<BaseEntity$BaseResBean> syncRecordList(RequestBody params);
+        Observable<BaseEntity$BaseResBean> syncRecordList(RequestBody params);
     }
 
     interface View {

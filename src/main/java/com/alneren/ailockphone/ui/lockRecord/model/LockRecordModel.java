@@ -9,7 +9,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Model that only forwards request bodies to the API service; each call is set to subscribe on the
@@ -18,15 +18,15 @@ import rx.c_2;
 public class LockRecordModel implements LockRecordContract.Model {
 
     @Override
-    public c_2<GetLockRecordRes> getRecordList(RequestBody params) {
+    public Observable<GetLockRecordRes> getRecordList(RequestBody params) {
         // Subscription is moved to the io scheduler so the network call does not run on the
         // caller's thread.
-        return Api.getInstance().service.getLockOpenRecordList(params).a(RxSchedulers.io());
+        return Api.getInstance().service.getLockOpenRecordList(params).compose(RxSchedulers.io());
     }
 
     @Override
-    public c_2<BaseEntity$BaseResBean> syncRecordList(RequestBody params) {
-        return Api.getInstance().service.lockOpenRecordSync(params).a(RxSchedulers.io());
+    public Observable<BaseEntity$BaseResBean> syncRecordList(RequestBody params) {
+        return Api.getInstance().service.lockOpenRecordSync(params).compose(RxSchedulers.io());
     }
 
 }

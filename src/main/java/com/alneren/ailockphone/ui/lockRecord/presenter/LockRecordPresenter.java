@@ -15,7 +15,7 @@ import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.api.bean.GetLockRecordRes;
 import com.alneren.ailockphone.ui.lockRecord.contract.LockRecordContract;
 
-import baserx.ResponseObserver;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -28,7 +28,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
     public void getRecordList(RequestBody data) {
         // The false flag passed to ResponseObserver is kept the same for both HTTP calls in this
         // presenter.
-        this.mRxManager.add(((LockRecordContract.Model) this.mModel).getRecordList(data).i(new ResponseObserver(this.mContext, false) {
+        this.mRxManager.add(((LockRecordContract.Model) this.mModel).getRecordList(data).subscribe(new RxSubscriber(this.mContext, false) {
 
             @Override
             protected void onSuccess(Object o) {
@@ -81,7 +81,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
 
     @Override
     public void syncRecordList(RequestBody params) {
-        this.mRxManager.add(((LockRecordContract.Model) this.mModel).syncRecordList(params).i(new ResponseObserver(this.mContext, false) {
+        this.mRxManager.add(((LockRecordContract.Model) this.mModel).syncRecordList(params).subscribe(new RxSubscriber(this.mContext, false) {
 
             @Override
             protected void onSuccess(Object o) {

@@ -9,7 +9,7 @@ import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiRecordRes;
 import com.alneren.ailockphone.api.bean.ewifi.SynLockEWifiOpenRecordListPa;
 import com.alneren.ailockphone.ui.lockRecordEWifi.contract.LockRecordEWifiContract;
 
-import baserx.ApiObserver;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,7 +32,7 @@ public class LockRecordEWifiPresenter extends LockRecordEWifiContract.Presenter 
         mRxManager.add(
                 ((LockRecordEWifiContract.Model) mModel)
                         .getRecordList(requestBody)
-                        .subscribe(new ApiObserver(mContext, false) {
+                        .subscribe(new RxSubscriber(mContext, false) {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -93,7 +93,7 @@ public class LockRecordEWifiPresenter extends LockRecordEWifiContract.Presenter 
         mRxManager.add(
                 ((LockRecordEWifiContract.Model) mModel)
                         .readRecord(requestBody, communicationType)
-                        .subscribe(new ApiObserver(mContext, false) {
+                        .subscribe(new RxSubscriber(mContext, false) {
                             @Override
                             public void onStart() {
                                 super.onStart();

@@ -32,9 +32,9 @@ import com.alneren.ailockphone.ui.lockSetting.presenter.LockSettingPresenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 
-import logutil.LogUtil;
+import logging.LogUtil;
 
-import toastutil.ToastUtil;
+import toast.ToastUtil;
 
 import statusbar.StatusBarUtil;
 
@@ -296,24 +296,24 @@ public class LockSettingActivity extends BaseActivity<LockSettingPresenter, Lock
         // the new value of mCbEn.
         mBinding.cbEn.setOnClickListener(view -> {
             //发送设置指令
-            MessageDialog.a2("提示", mCbEn ? "语言设置为" +
+            MessageDialog.show("提示", mCbEn ? "语言设置为" +
                     "英文？" : "语言设置为中文？", getString(R.string.confirm), getString(R.string.cancel))
-                    .X1((baseDialog, v) -> {
+                    .setOkButton((baseDialog, v) -> {
                         MessageDialog messageDialog = (MessageDialog) baseDialog;
-                        messageDialog.O1();
+                        messageDialog.dismiss();
                         startProgressDialog("Waiting", false);
                         int localSeq = PrefsHelper.getInt(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
                         mPresenter.setBleLang(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), mCbEn, localSeq);
                         return false;
-                    }).V1((baseDialog, v) -> {
+                    }).setCancelButton((baseDialog, v) -> {
                         MessageDialog messageDialog = (MessageDialog) baseDialog;
-                        messageDialog.O1();
+                        messageDialog.dismiss();
                         // Cancelling flips the switch back. The change listener then restores
                         // mCbEn, so no command is sent and the field matches the view.
                         mBinding.cbEn.setChecked(!mCbEn);
                         return false;
                     })
-                    .W1(true);
+                    .setCancelable(true);
 
         });
         mBinding.cbEn.setOnCheckedChangeListener((buttonView, isChecked) -> setLang(isChecked));
@@ -597,7 +597,7 @@ public class LockSettingActivity extends BaseActivity<LockSettingPresenter, Lock
         MessageDialog
                 .Z1("提示"
                         , bleReceiveDataCheckRes.msg
-                        , getString(R.string.i_know)).W1(true);
+                        , getString(R.string.i_know)).setCancelable(true);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.alneren.ailockphone.xgPush.bean.CmdCodeGetVersionRes;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 
-import colors.AppColors;
+import res.AppColors;
 import toast.ToastUtil;
 
 import app.util.ByteUtils;
@@ -323,21 +323,21 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         mBinding.cbEn.setOnClickListener(view -> {
             // The language change is sent only after the user confirms. Cancel sets the box back
             // to the opposite of mCbEn, which undoes the toggle that opened the dialog.
-            MessageDialog.a2("提示",
+            MessageDialog.show("提示",
                     mCbEn ? "语言设置为英文？" : "语言设置为中文？",
                     getString(R.string.confirm),
                     getString(R.string.cancel))
-                    .X1((baseDialog, v) -> {
-                        baseDialog.O1();
+                    .setOkButton((baseDialog, v) -> {
+                        baseDialog.dismiss();
                         setStartForServer(43);
                         mPresenter.setLang(mCommunication, mLockId, mCbEn);
                         return false;
                     })
-                    .V1((baseDialog, v) -> {
-                        baseDialog.O1();
+                    .setCancelButton((baseDialog, v) -> {
+                        baseDialog.dismiss();
                         mBinding.cbEn.setChecked(!mCbEn);
                         return false;
-                    }).W1(true);
+                    }).setCancelable(true);
         });
         mBinding.cbEn.setOnCheckedChangeListener((compoundButton, b) -> setLang(b));
         // 开门记录推送针对安卓门锁隐藏
@@ -505,21 +505,21 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         // Bolt Direction
         mBinding.cbBoltDir.setChecked(rearHwFunc.lockDirection == 0x01);
         mBinding.cbBoltDir.setOnClickListener(view -> {
-            MessageDialog.a2("提示",
+            MessageDialog.show("提示",
                     mCbBoltDir ? "开门方式设置为右开？" : "开门方式设置为左开？",
                     getString(R.string.confirm),
                     getString(R.string.cancel))
-                    .X1((baseDialog, v) -> {
-                        baseDialog.O1();
+                    .setOkButton((baseDialog, v) -> {
+                        baseDialog.dismiss();
                         setStartForServer(101);
                         mPresenter.setBoltDir(mCommunication, mLockId, mCbBoltDir);
                         return false;
                     })
-                    .V1((baseDialog, v) -> {
-                        baseDialog.O1();
+                    .setCancelButton((baseDialog, v) -> {
+                        baseDialog.dismiss();
                         mBinding.cbBoltDir.setChecked(!mCbBoltDir);
                         return false;
-                    }).W1(true);
+                    }).setCancelable(true);
         });
         mBinding.cbBoltDir.setOnCheckedChangeListener((compoundButton, b) -> setBoltDir(b));
         // close mode
@@ -542,12 +542,12 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
             // pre-filled with 300. Blank or non-numeric input, or a value outside that range,
             // shows a hint and sends nothing. The other modes always send 0x0A, which is 10.
             if (mLockCloseMode == 1) {
-                InputDialog.f2("上锁时间设置",
+                InputDialog.show("上锁时间设置",
                         getString(R.string.locker_setting_auto_lock_delay),
                         getString(R.string.confirm),
                         getString(R.string.cancel))
-                        .d2("300")
-                        .e2((baseDialog, v, inputStr) -> {
+                        .setInputText("300")
+                        .setOkButton((baseDialog, v, inputStr) -> {
                             if (HexUtils.isBlank(inputStr)) {
                                 ToastUtil.showHint("上锁时间不能为空");
                             } else {
@@ -566,7 +566,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                             // The dialog's return value is the same on every path, whether the
                             // input was accepted or rejected.
                             return false;
-                        }).W1(true);
+                        }).setCancelable(true);
             } else {
                 setStartForServer(103);
                 mPresenter.setCloseMode(mCommunication, mLockId, mLockCloseMode, 0x0A);
@@ -631,11 +631,11 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
             }
             mClickCount++;
             if (mClickCount == 5) {
-                InputDialog.f2("提示",
+                InputDialog.show("提示",
                         "请输入管理员验证码",
                         getString(R.string.confirm),
                         getString(R.string.cancel))
-                        .e2((baseDialog, v, inputStr) -> {
+                        .setOkButton((baseDialog, v, inputStr) -> {
                             if ("ADMIN_VERIFY_CODE".equals(inputStr)) {
                                 // onFinish is called first to reset mClickCount to 0, then cancel
                                 // stops the pending timer so it doesn't fire later.
@@ -646,9 +646,9 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                             } else {
                                 ToastUtil.showMessage("验证码错误");
                             }
-                            baseDialog.O1();
+                            baseDialog.dismiss();
                             return false;
-                        }).W1(true);
+                        }).setCancelable(true);
             }
         });
         ((ActivityLockSettingBinding) mBinding).btHidden.setOnClickListener(view -> {

@@ -12,7 +12,7 @@ import rxtools.RxTransformers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Routes each lock setting request to the UDP or the TCP endpoint. The choice depends only on the
@@ -21,11 +21,11 @@ import rx.c_2;
  */
 public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
     @Override
-    public c_2<GetVersionRes> deviceCheckVersion(int deviceType, int ver) {
+    public Observable<GetVersionRes> deviceCheckVersion(int deviceType, int ver) {
         // The template id string is fixed here, so callers cannot pick a different template.
         return Api.getInstance().service
                 .deviceCheckVersion(deviceType, ver, "TPL_ID_PLACEHOLDER")
-                .a(RxTransformers.defaultTransformer());
+                .compose(RxTransformers.defaultTransformer());
     }
 
     /**
@@ -33,18 +33,18 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * unknown values, so no value is ever rejected.
      */
     @Override
-    public c_2<BaseResBean> getOtaVersion(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> getOtaVersion(@NonNull RequestBody body, int communicationType) {
         // This comparison is against the int from getType(). A new transport type added to
         // Operation.CommunicationType would still fall into the TCP branch below unless it is
         // checked here.
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .getOtaVersion(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .getOtaVersionTcp(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -54,15 +54,15 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * TCP alert endpoint.
      */
     @Override
-    public c_2<BaseResBean> setAlert(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setAlert(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockAlert(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpAlert(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -71,29 +71,29 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * Auto-lock setting. Y_UDP goes to the UDP endpoint and every other value goes to TCP.
      */
     @Override
-    public c_2<BaseResBean> setAutoLock(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setAutoLock(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockAutoLock(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpAutoLock(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setBln(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setBln(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockBln(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpBln(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -102,57 +102,57 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * Bolt direction setting. Anything that is not Y_UDP is routed to the TCP variant.
      */
     @Override
-    public c_2<BaseResBean> setBoltDir(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setBoltDir(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockBoltDir(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpBoltDir(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setCloseMode(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setCloseMode(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockCloseMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpCloseMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setFrontBoardMode(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setFrontBoardMode(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontBoardMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontBoardMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setFrontRadar(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setFrontRadar(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontRadar(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontRadar(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -162,15 +162,15 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * service methods, so the two must not be merged.
      */
     @Override
-    public c_2<BaseResBean> setFrontRadarMode(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setFrontRadarMode(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontRadarMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontRadarMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -179,43 +179,43 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * Lamp strip colour and lamp strip mode use separate endpoints for each transport.
      */
     @Override
-    public c_2<BaseResBean> setLampStripColor(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setLampStripColor(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLampStripColor(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLampStripColor(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setLampStripMode(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setLampStripMode(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLampStripMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLampStripMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setLang(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setLang(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLang(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLang(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -225,29 +225,29 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * setOTOpenFuncSet. Search by the service name when tracing a call.
      */
     @Override
-    public c_2<BaseResBean> setOTOpenFuncSet(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setOTOpenFuncSet(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOTOpenFunc(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOTOpenFunc(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setOpenMode(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setOpenMode(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOpenMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOpenMode(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -256,43 +256,43 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * The service method names shorten "Operation" to "Op" in both branches.
      */
     @Override
-    public c_2<BaseResBean> setOperationResLightFunc(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setOperationResLightFunc(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOpResLightFunc(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOpResLightFunc(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setProxi(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setProxi(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockProxi(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpProxi(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setPush(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setPush(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockPush(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpPush(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -302,50 +302,50 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * transport the lock uses.
      */
     @Override
-    public c_2<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body) {
+    public Observable<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body) {
         return Api.getInstance().service
                 .setPushAbnormalOpen(body)
-                .a(RxTransformers.defaultTransformer());
+                .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public c_2<BaseResBean> setRearProxi(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setRearProxi(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockRearProxi(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpRearProxi(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setRmtOpen(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setRmtOpen(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockRmtOpen(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpRmtOpen(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
 
     @Override
-    public c_2<BaseResBean> setVoice(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> setVoice(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockVoice(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpVoice(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }
@@ -355,15 +355,15 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
      * upload for one lock should be given the same communicationType.
      */
     @Override
-    public c_2<BaseResBean> upOtaVersion(@NonNull RequestBody body, int communicationType) {
+    public Observable<BaseResBean> upOtaVersion(@NonNull RequestBody body, int communicationType) {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .upOtaVersion(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .upOtaVersionTcp(body)
-                    .a(RxTransformers.defaultTransformer());
+                    .compose(RxTransformers.defaultTransformer());
         }
 
     }

@@ -6,7 +6,7 @@ import com.alraren.common.base.BasePresenter;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract tying the lock-share screen, its presenter and its model together; the presenter casts
@@ -43,12 +43,12 @@ public interface LockShareContract {
          *
          * @param phone 手机号
          */
-        c_2<BaseEntity.BaseResBean> getVerifyCode(String phone, String smsType);
+        Observable<BaseEntity.BaseResBean> getVerifyCode(String phone, String smsType);
 
         /**
          * The body is passed through unchanged to the service call.
          */
-        c_2<BaseEntity.BaseResBean> shareRegister(RequestBody map);
+        Observable<BaseEntity.BaseResBean> shareRegister(RequestBody map);
     }
 
     /**

@@ -4,11 +4,11 @@ import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockShare.contract.LockShareContract;
 
-import network.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 锁分享 Model
@@ -16,22 +16,22 @@ import rx.c_2;
 public class LockShareModel implements LockShareContract.Model {
 
     @Override
-    public c_2<BaseEntity.BaseResBean> getVerifyCode(String phone, String smsType) {
+    public Observable<BaseEntity.BaseResBean> getVerifyCode(String phone, String smsType) {
         // applySchedulers is attached to every request, so callers get the stream without setting
         // threads themselves.
         return Api.getInstance()
                 .service
                 .getVerifyCode(phone, smsType)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseEntity.BaseResBean> shareRegister(RequestBody body) {
+    public Observable<BaseEntity.BaseResBean> shareRegister(RequestBody body) {
         // Same scheduler handling as getVerifyCode, so both requests reach the presenter the same
         // way.
         return Api.getInstance()
                 .service
                 .shareRegister(body)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.lockShare.presenter;
 import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.ui.lockShare.contract.LockShareContract;
 
-import network.HttpObserver;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -22,7 +22,7 @@ public class LockSharePresenter extends LockShareContract.Presenter {
     public void getVerifyCode(String phone, String smsType) {
         // The subscription goes to mRxManager, so it can be released together with the presenter's
         // other subscriptions.
-        mRxManager.add(((LockShareContract.Model) mModel).getVerifyCode(phone, smsType).i(new HttpObserver(mContext,
+        mRxManager.add(((LockShareContract.Model) mModel).getVerifyCode(phone, smsType).subscribe(new RxSubscriber(mContext,
                 true) {
 
             @Override
@@ -60,7 +60,7 @@ public class LockSharePresenter extends LockShareContract.Presenter {
 
     @Override
     public void shareRegister(RequestBody requestBody) {
-        mRxManager.add(((LockShareContract.Model) mModel).shareRegister(requestBody).i(new HttpObserver(mContext,
+        mRxManager.add(((LockShareContract.Model) mModel).shareRegister(requestBody).subscribe(new RxSubscriber(mContext,
                 true) {
 
             @Override

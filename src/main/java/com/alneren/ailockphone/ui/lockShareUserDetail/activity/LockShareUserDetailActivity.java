@@ -35,7 +35,7 @@ import statusbar.StatusBarUtil;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 public class LockShareUserDetailActivity extends BaseActivity<LockShareUserDetailPresenter,
         LockShareUserDetailModel, ActivityLockShareUserDetailBinding> implements LockShareUserDetailContract.View {
@@ -230,9 +230,9 @@ public class LockShareUserDetailActivity extends BaseActivity<LockShareUserDetai
         });
 
         //编辑昵称
-        mBinding.btEdit.setOnClickListener(v -> InputDialog.f2("编辑昵称", "请输入昵称", getString(R.string.confirm), getString(R.string.cancel))
-                .d2(mBinding.tvLockerNickName.getText().toString().trim())
-                .e2((dialog, dialogView, input) -> {
+        mBinding.btEdit.setOnClickListener(v -> InputDialog.show("编辑昵称", "请输入昵称", getString(R.string.confirm), getString(R.string.cancel))
+                .setInputText(mBinding.tvLockerNickName.getText().toString().trim())
+                .setOkButton((dialog, dialogView, input) -> {
                     // A blank input is replaced by a fixed default name, so the request always
                     // carries a name.
                     mLockUserNickName = HexUtils.isBlank(input) ? "LockUserNickName" : input;//默认
@@ -243,7 +243,7 @@ public class LockShareUserDetailActivity extends BaseActivity<LockShareUserDetai
                     mPresenter.setLockShareUserNickName(RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(killFoodSetKeyNamePa)));
                     // The return value goes back to the dialog library unchanged.
                     return false;
-                }).W1(true));
+                }).setCancelable(true));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockShareUserDetail.contract.LockShareUserDetailContract;
 
-import rxhelper.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -18,16 +18,16 @@ public class LockShareUserDetailModel implements LockShareUserDetailContract.Mod
     public Observable<BaseEntity.BaseResBean> delLockShareUser(RequestBody body) {
         // The scheduler transformer is applied here, so presenters subscribe to an already
         // scheduled stream.
-        return Api.getInstance().service.relieveShare(body).a(RxSchedulers.applySchedulers());
+        return Api.getInstance().service.relieveShare(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseEntity.BaseResBean> setLockShareUserNickName(RequestBody body) {
-        return Api.getInstance().service.setShareUserNickName(body).a(RxSchedulers.applySchedulers());
+        return Api.getInstance().service.setShareUserNickName(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseEntity.BaseResBean> setLockShareUserForever(RequestBody body) {
-        return Api.getInstance().service.setShareUserLimitForever(body).a(RxSchedulers.applySchedulers());
+        return Api.getInstance().service.setShareUserLimitForever(body).compose(RxSchedulers.applySchedulers());
     }
 }

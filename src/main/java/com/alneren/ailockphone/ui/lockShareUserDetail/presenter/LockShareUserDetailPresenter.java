@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.ui.lockShareUserDetail.contract.LockShareUserDetailContract;
 
-import rxhelper.ProgressSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -25,7 +25,7 @@ public class LockShareUserDetailPresenter extends LockShareUserDetailContract.Pr
     public void delLockShareUser(@NonNull RequestBody body) {
         // Adding the subscription to mRxManager ties its lifetime to this presenter; the
         // subscriber is built with mContext and true.
-        mRxManager.add(((LockShareUserDetailContract.Model) mModel).delLockShareUser(body).i(new ProgressSubscriber(mContext, true) {
+        mRxManager.add(((LockShareUserDetailContract.Model) mModel).delLockShareUser(body).subscribe(new RxSubscriber(mContext, true) {
 
             @Override
             public void onStart() {
@@ -63,7 +63,7 @@ public class LockShareUserDetailPresenter extends LockShareUserDetailContract.Pr
     @Override
     public void setLockShareUserNickName(@NonNull RequestBody body) {
         // Same flow as the delete request, reporting to setLockShareUserNickNameRes.
-        mRxManager.add(((LockShareUserDetailContract.Model) mModel).setLockShareUserNickName(body).i(new ProgressSubscriber(mContext, true) {
+        mRxManager.add(((LockShareUserDetailContract.Model) mModel).setLockShareUserNickName(body).subscribe(new RxSubscriber(mContext, true) {
 
             @Override
             public void onStart() {
@@ -98,7 +98,7 @@ public class LockShareUserDetailPresenter extends LockShareUserDetailContract.Pr
     @Override
     public void setLockShareUserForever(@NonNull RequestBody body) {
         // Same flow as the delete request, reporting to setLockUserForeverRes.
-        mRxManager.add(((LockShareUserDetailContract.Model) mModel).setLockShareUserForever(body).i(new ProgressSubscriber(mContext, true) {
+        mRxManager.add(((LockShareUserDetailContract.Model) mModel).setLockShareUserForever(body).subscribe(new RxSubscriber(mContext, true) {
 
             @Override
             public void onStart() {

@@ -8,7 +8,7 @@ import com.alraren.common.base.BasePresenter;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * package：com.alneren.ailockphone.ui.lockShareUserEffectiveness.contract;
@@ -22,7 +22,7 @@ public interface LockShareUserEffectivenessContract {
      * through setLockUserEffectivenessRes.
      */
     interface Model extends BaseModel {
-        c_2<BaseEntity.BaseResBean> setLockShareUserTimeLimit(RequestBody requestBody);
+        Observable<BaseEntity.BaseResBean> setLockShareUserTimeLimit(RequestBody requestBody);
     }
 
     interface View {

@@ -8,7 +8,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * <p>
@@ -18,10 +18,10 @@ import rx.c_2;
 public class LockShareUserEffectivenessModel implements LockShareUserEffectivenessContract.Model {
 
     @Override
-    public c_2<BaseEntity.BaseResBean> setLockShareUserTimeLimit(RequestBody requestBody) {
+    public Observable<BaseEntity.BaseResBean> setLockShareUserTimeLimit(RequestBody requestBody) {
         // The service call is returned with the shared schedulers applied, so subscribers get
         // results on the thread those schedulers pick.
         return Api.getInstance().service.setShareUserTimeLimit(requestBody)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -25,7 +25,7 @@ public class LockShareUserEffectivenessPresenter extends LockShareUserEffectiven
         // The subscription goes to mRxManager so it is tracked with the presenter's other
         // requests.
         mRxManager.add(mModel.setLockShareUserTimeLimit(requestBody)
-                .i(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     protected void setResult(BaseEntity.BaseResBean bResBean) {
                         mView.setLockUserEffectivenessRes(bResBean);

@@ -26,7 +26,7 @@ import com.alneren.ailockphone.ui.lockShareUserList.model.LockShareUserListModel
 import com.alneren.ailockphone.ui.lockShareUserList.presenter.LockShareUserListPresenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

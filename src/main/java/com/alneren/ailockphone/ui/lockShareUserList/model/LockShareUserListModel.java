@@ -16,7 +16,7 @@ public class LockShareUserListModel implements LockShareUserListContract.Model {
     public Observable<GetLockShareUserListRes> getShareUserList(RequestBody body) {
         // Method named "a" is applied with RxTransformers.defaultTransformer() to the service
         // call; its effect is set by that transformer.
-        return Api.getInstance().service.getShareUserList(body).a(RxTransformers.defaultTransformer());
+        return Api.getInstance().service.getShareUserList(body).compose(RxTransformers.defaultTransformer());
     }
 
 

@@ -15,7 +15,7 @@ public class LockShareUserListPresenter extends LockShareUserListContract.Presen
         // The subscription is added to mRxManager so it is tracked with the presenter's other
         // requests.
         mRxManager.add(((LockShareUserListContract.Model) mModel).getShareUserList(body)
-                .i(new BaseSubscriber<GetLockShareUserListRes>(mContext, false) {
+                .subscribe(new BaseSubscriber<GetLockShareUserListRes>(mContext, false) {
 
 
                     @Override

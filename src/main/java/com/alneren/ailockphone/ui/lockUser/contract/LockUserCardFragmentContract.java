@@ -21,7 +21,7 @@ public interface LockUserCardFragmentContract {
          * Looks up stored names for the users given in a JSON body; each result goes to
          * View.getLockUserNickNameListResult.
          */
-        rx.c_2<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
+        rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
     abstract class Presenter extends BasePresenter {

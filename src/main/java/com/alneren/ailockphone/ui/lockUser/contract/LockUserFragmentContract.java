@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
  */
 public interface LockUserFragmentContract {
     interface Model extends BaseModel {
-        rx.c_2<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
+        rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
     abstract class Presenter extends BasePresenter {

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  */
 public interface LockUserPwdFragmentContract {
     interface Model extends BaseModel {
-        rx.c_2<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
+        rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
     abstract class Presenter extends BasePresenter {

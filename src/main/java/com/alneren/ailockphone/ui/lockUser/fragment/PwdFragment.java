@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseFragment;
 import com.alraren.ptlrecyclerview.LayoutManager.PTLGridLayoutManager;
@@ -30,7 +30,7 @@ import com.alneren.ailockphone.ui.lockUser.presenter.LockUserPwdFragmentPresente
 import com.alneren.ailockphone.ui.lockUserDetail.activity.LockUserDetailActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 
-import j3.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.PrefsHelper;
 
-import n0.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

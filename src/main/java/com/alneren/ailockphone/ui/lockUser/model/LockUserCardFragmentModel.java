@@ -4,7 +4,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserCardFragmentContract;
 
-import rxutil.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,6 +21,6 @@ public class LockUserCardFragmentModel implements LockUserCardFragmentContract.M
         // The call is moved onto the io scheduler through `a`, so the network work stays off the
         // caller's thread.
         return Api.getInstance().service.getUserKeyList(requestBody)
-                .a(RxSchedulers.io());
+                .compose(RxSchedulers.io());
     }
 }

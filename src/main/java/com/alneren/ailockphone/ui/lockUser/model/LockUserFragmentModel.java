@@ -4,7 +4,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserFragmentContract;
 
-import rxutil.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,6 +21,6 @@ public class LockUserFragmentModel implements LockUserFragmentContract.Model{
         // The same endpoint and io scheduling as the card and password models, so a change here
         // should be mirrored there.
         return Api.getInstance().service.getUserKeyList(requestBody)
-                .a(RxSchedulers.io());
+                .compose(RxSchedulers.io());
     }
 }

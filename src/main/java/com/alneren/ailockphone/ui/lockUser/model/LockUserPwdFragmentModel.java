@@ -4,7 +4,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserPwdFragmentContract;
 
-import rxutil.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -19,6 +19,6 @@ public class LockUserPwdFragmentModel  implements LockUserPwdFragmentContract.Mo
     public Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody requestBody) {
         // The caller's body alone decides which keys come back; this method adds nothing to it.
         return Api.getInstance().service.getUserKeyList(requestBody)
-                .a(RxSchedulers.io());
+                .compose(RxSchedulers.io());
     }
 }

@@ -13,7 +13,7 @@ import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserCardFragmentContract;
 
-import rxutil.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -129,7 +129,7 @@ public class LockUserCardFragmentPresenter extends LockUserCardFragmentContract.
         // lifetime.
         mRxManager.add(mModel.
                 getLockUserNickNameList(requestBody)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onSuccess(Object obj) {
                         handleLockUserListResult((GetLockUserListRes) obj);

@@ -13,7 +13,7 @@ import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserFragmentContract;
 
-import rxutil.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -125,7 +125,7 @@ public class LockUserFpFragmentPresenter extends LockUserFragmentContract.Presen
     public void getLockUserNickNameList(RequestBody requestBody) {
         mRxManager.add(mModel.
                 getLockUserNickNameList(requestBody)
-                .i(new ResponseSubscriber(mContext, false) {
+                .subscribe(new RxSubscriber(mContext, false) {
                     @Override
                     protected void onSuccess(Object obj) {
                         handleLockUserListResult((GetLockUserListRes) obj);

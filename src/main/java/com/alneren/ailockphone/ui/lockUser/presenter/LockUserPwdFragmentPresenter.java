@@ -14,7 +14,7 @@ import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.api.bean.GetLockUserListRes;
 import com.alneren.ailockphone.ui.lockUser.contract.LockUserPwdFragmentContract;
 
-import network.NetworkObserver;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -103,7 +103,7 @@ public class LockUserPwdFragmentPresenter extends LockUserPwdFragmentContract.Pr
     @Override
     public void getLockUserNickNameList(RequestBody keyPwdLogReq) {
         mRxManager.add(mModel.getLockUserNickNameList(keyPwdLogReq)
-                .i(new NetworkObserver<GetLockUserListRes>(mContext, false) {
+                .subscribe(new RxSubscriber<GetLockUserListRes>(mContext, false) {
 
                     @Override
                     protected void onFailure(String forbiddenMsg) {

@@ -13,7 +13,7 @@ import com.alneren.ailockphone.agreement.ble.BleControl;
 import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.ui.lockUserAdd.contract.LockUserAddContract;
 
-import baserx.ProgressSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -89,7 +89,7 @@ public class LockUserAddPresenter extends LockUserAddContract.Presenter {
     @Override
     public void addLockUser(@NonNull RequestBody requestBody) {
         mRxManager.add(((LockUserAddContract.Model) mModel).addLockUser(requestBody)
-                .subscribe(new ProgressSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -10,7 +10,7 @@ import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface LockUserAddEWifiContract {
     interface View {
@@ -40,7 +40,7 @@ public interface LockUserAddEWifiContract {
         /**
          * wifi添加用户
          */
-        c_2<BaseResBean> addEWifiUserKey(@NonNull RequestBody body, int type);
+        Observable<BaseResBean> addEWifiUserKey(@NonNull RequestBody body, int type);
 
     }
 

@@ -46,7 +46,7 @@ public class LockUserAddEWifiPresenter extends LockUserAddEWifiContract.Presente
 
         //room rxBus停止心跳维持
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
-        mRxManager.add(mModel.addEWifiUserKey(body, type).i(new RxSubscriber(mContext, false) {
+        mRxManager.add(mModel.addEWifiUserKey(body, type).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void _onError(String s) {
                 //room rxBus继续心跳维持

@@ -231,9 +231,9 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
         mBinding.btToSetForever.setOnClickListener(this::setForever);
         mBinding.btToSet.setOnClickListener(this::modeEffectiveness);
         mBinding.btEdit.setOnClickListener(v -> {
-            InputDialog.f2("提示", "编辑昵称", getString(R.string.confirm), getString(R.string.cancel))
-                    .d2(mBinding.tvLockerNickName.getText().toString().trim())
-                    .e2((dialog, v1, keyName) -> {
+            InputDialog.show("提示", "编辑昵称", getString(R.string.confirm), getString(R.string.cancel))
+                    .setInputText(mBinding.tvLockerNickName.getText().toString().trim())
+                    .setOkButton((dialog, v1, keyName) -> {
                         // The label is updated before the server replies, so a failed edit still
                         // shows the new name.
                         mBinding.tvLockerNickName.setText(keyName);
@@ -250,7 +250,7 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
                         mPresenter.editLockUserNickName(requestBody);
                         // Returning false lets the dialog close after confirm.
                         return false;
-                    }).W1(true);
+                    }).setCancelable(true);
         });
     }
 
@@ -268,7 +268,7 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
     @Override
     public void setLockUserEffectivenessError(String error) {
         stopProgressDialog();
-        TipDialog.M1(error + " 请稍后重试！").E1(true);
+        TipDialog.show(error + " 请稍后重试！").E1(true);
     }
 
     @Override
@@ -330,12 +330,12 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
             if (baseResBean.currentCmd == 20) {
                 // The dialog cannot be cancelled, so the only way out is the button that closes
                 // this screen with result 1.
-                MessageDialog.Z1("提示", baseResBean.message + " 蓝牙信号丢失，即将返回首页重连！", getString(R.string.i_know))
-                        .X1((baseDialog, v) -> {
-                            baseDialog.O1();
+                MessageDialog.show("提示", baseResBean.message + " 蓝牙信号丢失，即将返回首页重连！", getString(R.string.i_know))
+                        .setOkButton((baseDialog, v) -> {
+                            baseDialog.dismiss();
                             closeShowViewEvent(1);
                             return false;
-                        }).W1(false);
+                        }).setCancelable(false);
             } else {
                 ToastUtil.show(baseResBean.message + " 请稍后再试！");
             }
@@ -345,7 +345,7 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
     @Override
     public void bleReceiveDataCheckError(BleReceiveDataCheckRes bleReceiveDataCheckRes) {
         stopProgressDialog();
-        TipDialog.M1(bleReceiveDataCheckRes.msg).E1(true);
+        TipDialog.show(bleReceiveDataCheckRes.msg).E1(true);
     }
 
     @Override
@@ -353,12 +353,12 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
         stopProgressDialog();
         // Any state change ends the progress dialog, but only a disconnect closes the screen.
         if (state == WiseBluetoothLe.BleState.WISE_BLE_DISCONNECTED.getValue()) {
-            MessageDialog.Z1("提示", "蓝牙信号丢失，即将返回首页重连！", getString(R.string.i_know))
-                    .X1((baseDialog, v) -> {
-                        baseDialog.O1();
+            MessageDialog.show("提示", "蓝牙信号丢失，即将返回首页重连！", getString(R.string.i_know))
+                    .setOkButton((baseDialog, v) -> {
+                        baseDialog.dismiss();
                         closeShowViewEvent(1);
                         return false;
-                    }).W1(false);
+                    }).setCancelable(false);
         }
     }
 

@@ -14,12 +14,12 @@ public class LockUserDetailModel implements LockUserDetailContract.Model {
     @Override
     public Observable<BaseEntity.BaseResBean> delLockUser(RequestBody requestBody) {
         return Api.getInstance().service.delUserKey(requestBody)
-                .a(RxSchedulers.io());
+                .compose(RxSchedulers.io());
     }
 
     @Override
     public Observable<BaseEntity.BaseResBean> editLockUserNickName(RequestBody requestBody) {
         return Api.getInstance().service.saveUserKey(requestBody)
-                .a(RxSchedulers.io());
+                .compose(RxSchedulers.io());
     }
 }

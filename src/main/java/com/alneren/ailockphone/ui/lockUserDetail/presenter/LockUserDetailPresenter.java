@@ -14,7 +14,7 @@ import com.alneren.ailockphone.agreement.ble.BleControl;
 import com.alneren.ailockphone.agreement.entity.BleReceiveDataCheckRes;
 import com.alneren.ailockphone.ui.lockUserDetail.contract.LockUserDetailContract;
 
-import baserx.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -155,7 +155,7 @@ public class LockUserDetailPresenter extends LockUserDetailContract.Presenter {
     @Override
     public void delLockUser(@NonNull RequestBody requestBody) {
         mRxManager.add(((LockUserDetailContract.Model) mModel).delLockUser(requestBody)
-                .i(new ResponseSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     protected void handleResult(BaseEntity.BaseResBean result) {
                         ((LockUserDetailContract.View) mView).delLockUserRes(result);
@@ -185,7 +185,7 @@ public class LockUserDetailPresenter extends LockUserDetailContract.Presenter {
     @Override
     public void editLockUserNickName(@NonNull RequestBody requestBody) {
         mRxManager.add(((LockUserDetailContract.Model) mModel).editLockUserNickName(requestBody)
-                .i(new ResponseSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     protected void handleResult(BaseEntity.BaseResBean result) {
                         ((LockUserDetailContract.View) mView).editLockUserNickNameRes(result);

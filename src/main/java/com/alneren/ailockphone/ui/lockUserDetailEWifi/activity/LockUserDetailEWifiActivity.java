@@ -10,7 +10,7 @@ import app.util.CountdownHelper;
 import app.util.DateTimeUtils;
 import app.util.HexUtils;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
@@ -180,7 +180,7 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
             showLockUserEffectivenessActivity(ewifiReadUserInfo);
         });
         // The text field opens prefilled with the current nickname, trimmed.
-        mBinding.btEdit.setOnClickListener(v -> InputDialog.show("编辑昵称", "请输入昵称", getString(R.string.confirm), getString(R.string.cancel)).d2(mBinding.tvLockerNickName.getText().toString().trim()).e2((baseDialog, given, keyName) -> {
+        mBinding.btEdit.setOnClickListener(v -> InputDialog.show("编辑昵称", "请输入昵称", getString(R.string.confirm), getString(R.string.cancel)).setInputText(mBinding.tvLockerNickName.getText().toString().trim()).setOkButton((baseDialog, given, keyName) -> {
             InputDialog dialog = (InputDialog) baseDialog;
             if (HexUtils.isEmpty(keyName)) {
                 ToastUtil.showMessage("请先输入昵称");
@@ -192,11 +192,11 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
                 // The label is updated and the dialog closed right after the request is queued,
                 // before editLockUserNickNameRes reports the result, so a failed edit still shows
                 // the new name.
-                dialog.O1();
+                dialog.dismiss();
                 mBinding.tvLockerNickName.setText(keyName);
             }
             return false;
-        }).W1(true));
+        }).setCancelable(true));
     }
 
 

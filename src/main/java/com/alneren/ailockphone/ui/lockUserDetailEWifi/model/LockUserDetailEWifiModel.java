@@ -7,7 +7,7 @@ import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockUserDetailEWifi.contract.LockUserDetailEWifiContract;
 
-import rxhelper.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -24,10 +24,10 @@ public class LockUserDetailEWifiModel implements LockUserDetailEWifiContract.Mod
         // unknown ones, falls through to the TCP endpoint.
         if(communicationType== Operation.CommunicationType.Y_UDP.getType()){
             return Api.getInstance().service.queryEWifiUserKey(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }else{
             return Api.getInstance().service.queryTcpEWifiUserKey(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 
@@ -37,17 +37,17 @@ public class LockUserDetailEWifiModel implements LockUserDetailEWifiContract.Mod
         // delete endpoint.
         if(communicationType==Operation.CommunicationType.Y_UDP.getType()){
             return Api.getInstance().service.delEWifiUserKey(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }else{
             return Api.getInstance().service.delTcpEWifiUserKey(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 
     @Override
     public Observable<BaseEntity.BaseResBean> editLockUserNickName(@NonNull RequestBody requestBody) {
         return Api.getInstance().service.editEWifiUserKey(requestBody)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -55,16 +55,16 @@ public class LockUserDetailEWifiModel implements LockUserDetailEWifiContract.Mod
         // Same routing rule: non-Y_UDP values go to the TCP effectiveness endpoint.
         if(communicationType==Operation.CommunicationType.Y_UDP.getType()){
             return Api.getInstance().service.setLockUserEffectiveness(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }else{
             return Api.getInstance().service.setTcpLockUserEffectiveness(requestBody)
-                    .a(RxSchedulers.applySchedulers());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 
     @Override
     public Observable<BaseEntity.BaseResBean> setCoerce(@NonNull RequestBody requestBody) {
         return Api.getInstance().service.setCoerce(requestBody)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -10,7 +10,7 @@ import com.alneren.ailockphone.api.bean.ewifi.SetLockEWifiEWifiEffectivenessPa;
 import com.alneren.ailockphone.ui.lockUserDetailEWifi.contract.LockUserDetailEWifiContract;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 
-import rxhelper.ResultSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -40,7 +40,7 @@ public class LockUserDetailEWifiPresenter extends LockUserDetailEWifiContract.Pr
         // The heartbeat monitor was just switched off; onError turns it back on, but onSuccess
         // does not, so a successful reply leaves it off until the View or another listener
         // re-enables it.
-        mRxManager.add(mModel.getLockUserDetail(requestBody,communicationType).i(new ResultSubscriber<BaseEntity.BaseResBean>(mContext,false){
+        mRxManager.add(mModel.getLockUserDetail(requestBody,communicationType).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext,false){
 
             @Override
             protected void onError(String mErrorMsg) {
@@ -93,7 +93,7 @@ public class LockUserDetailEWifiPresenter extends LockUserDetailEWifiContract.Pr
         //关闭心跳弹框网络任务监听
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR",false);
         // Heartbeat handling matches getLockUserDetail: it is re-enabled only in onError.
-        mRxManager.add(mModel.delLockUser(requestBody,communicationType).i(new ResultSubscriber<BaseEntity.BaseResBean>(mContext,false){
+        mRxManager.add(mModel.delLockUser(requestBody,communicationType).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext,false){
 
             @Override
             protected void onError(String mErrorMsg) {
@@ -136,7 +136,7 @@ public class LockUserDetailEWifiPresenter extends LockUserDetailEWifiContract.Pr
         // Passing true to the subscriber, unlike the heartbeat-guarded requests which pass false,
         // changes how the shared subscriber behaves; this request also leaves the heartbeat
         // monitor untouched.
-        mRxManager.add(mModel.editLockUserNickName(requestBody).i(new ResultSubscriber<BaseEntity.BaseResBean>(mContext,true){
+        mRxManager.add(mModel.editLockUserNickName(requestBody).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext,true){
 
             @Override
             protected void onError(String mErrorMsg) {
@@ -184,7 +184,7 @@ public class LockUserDetailEWifiPresenter extends LockUserDetailEWifiContract.Pr
         //关闭心跳弹框网络任务监听
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR",false);
         // The heartbeat monitor is re-enabled only on error, as with detail and delete.
-        mRxManager.add(mModel.setLockUserForever(requestBody,communicationType).i(new ResultSubscriber<BaseEntity.BaseResBean>(mContext,false){
+        mRxManager.add(mModel.setLockUserForever(requestBody,communicationType).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext,false){
 
             @Override
             protected void onError(String mErrorMsg) {
@@ -241,7 +241,7 @@ public class LockUserDetailEWifiPresenter extends LockUserDetailEWifiContract.Pr
     public void setCoerce(@NonNull RequestBody requestBody) {
         // Like the nickname edit, this uses the true subscriber flag and does not touch the
         // heartbeat monitor.
-        mRxManager.add(mModel.setCoerce(requestBody).i(new ResultSubscriber<BaseEntity.BaseResBean>(mContext,true){
+        mRxManager.add(mModel.setCoerce(requestBody).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext,true){
 
             @Override
             protected void onError(String mErrorMsg) {

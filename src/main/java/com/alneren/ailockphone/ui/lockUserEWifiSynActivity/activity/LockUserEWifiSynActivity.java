@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.util.CountdownHelper;
 import statusbar.StatusBarUtil;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity$BaseResBean;

@@ -37,7 +37,7 @@ public interface LockUserEWifiSynContract {
         /**
          * 同步E-Wifi用户列表
          */
-        rx.c_2<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body, int communicationType);
+        rx.Observable<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body, int communicationType);
 
     }
 

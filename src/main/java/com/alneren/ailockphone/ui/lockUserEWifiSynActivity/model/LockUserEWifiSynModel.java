@@ -7,24 +7,24 @@ import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockUserEWifiSynActivity.contract.LockUserEWifiSynContract;
 
-import rxhelper.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LockUserEWifiSynModel implements LockUserEWifiSynContract.Model {
 
     @Override
-    public c_2<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body,int communicationType) {
+    public Observable<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body,int communicationType) {
         // Only Y_UDP uses the UDP endpoint. Every other communication type goes to the TCP
         // endpoint.
         if(communicationType == Operation.CommunicationType.Y_UDP.getType()){
             // Subscribes on the IO thread and delivers on the main thread, so the view callbacks
             // run on the UI thread.
-            return Api.getInstance().service.synchEWifiLockUserKeyList(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.synchEWifiLockUserKeyList(body).compose(RxSchedulers.ioMain());
         }else{
-            return Api.getInstance().service.synchTcpEWifiLockUserKeyList(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.synchTcpEWifiLockUserKeyList(body).compose(RxSchedulers.ioMain());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.bean.ewifi.SynchLockEWifiEWifiUserListPa;
 import com.alneren.ailockphone.ui.lockUserEWifiSynActivity.contract.LockUserEWifiSynContract;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSynUsersRes;
 
-import rxhelper.RxSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -43,7 +43,7 @@ public class LockUserEWifiSynPresenter extends LockUserEWifiSynContract.Presente
         // timeout and the push result each turn it back on.
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(((LockUserEWifiSynContract.Model) mModel).synchEWifiLockUserList(body,communicationType)
-                .i(new RxSubscriber<BaseEntity$BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity$BaseResBean>(mContext, false) {
                     @Override
                     protected void onFailure(String msg) {
                         // On failure the heartbeat is resumed right away, because no push result

@@ -5,7 +5,7 @@ import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockUserEffectivenessEWifi.contract.LockUserEffectivenessEWifiContract;
 
-import rxhelper.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 

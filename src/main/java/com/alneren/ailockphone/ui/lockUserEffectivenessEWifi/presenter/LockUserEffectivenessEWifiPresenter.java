@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.bean.ewifi.SetLockEWifiEWifiEffectivenessPa;
 import com.alneren.ailockphone.ui.lockUserEffectivenessEWifi.contract.LockUserEffectivenessEWifiContract;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 
-import rxhelper.ResultSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -37,7 +37,7 @@ public class LockUserEffectivenessEWifiPresenter extends
         // field names become the JSON keys.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(pa));
         mRxManager.add(mModel.setLockUserEffectiveness(body, communicationType).
-                subscribe(new ResultSubscriber(mContext, true) {
+                subscribe(new RxSubscriber(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -9,7 +9,7 @@ import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiUserListRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract tying the lock user list screen, its model and its presenter together; the view
@@ -35,7 +35,7 @@ public interface LockUserListEWifiContract {
         /**
          * Returns an Rx stream for one page of users; the request body is sent unchanged as JSON.
          */
-        c_2<GetLockEWifiUserListRes> getUserList(RequestBody getUserListRequestBody);
+        Observable<GetLockEWifiUserListRes> getUserList(RequestBody getUserListRequestBody);
     }
 
     abstract class Presenter extends BasePresenter {

@@ -4,21 +4,21 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiUserListRes;
 import com.alneren.ailockphone.ui.lockUserListEWifi.contract.LockUserListEWifiContract;
 
-import rxbase.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LockUserListEWifiModel implements LockUserListEWifiContract.Model {
 
 
     @Override
-    public c_2<GetLockEWifiUserListRes> getUserList(RequestBody body) {
+    public Observable<GetLockEWifiUserListRes> getUserList(RequestBody body) {
         // ioMain() makes the request run off the main thread and deliver results on it, so the
         // presenter can touch the view directly.
         return
                 Api.getInstance().service
-                        .getEWifiLockUserKeyList(body).a(RxSchedulers.ioMain());
+                        .getEWifiLockUserKeyList(body).compose(RxSchedulers.ioMain());
     }
 }

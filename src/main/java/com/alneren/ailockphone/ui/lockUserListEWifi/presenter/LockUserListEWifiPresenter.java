@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiEWifiUserListPa;
 import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiUserListRes;
 import com.alneren.ailockphone.ui.lockUserListEWifi.contract.LockUserListEWifiContract;
 
-import rxbase.ResponseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -31,7 +31,7 @@ public class LockUserListEWifiPresenter extends LockUserListEWifiContract.Presen
         // Page number and size pass through unchecked, so the caller decides whether paging starts
         // at zero or one.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(pa));
-        mRxManager.add(((LockUserListEWifiContract.Model) mModel).getUserList(requestBody).i(new ResponseSubscriber(mContext, false) {
+        mRxManager.add(((LockUserListEWifiContract.Model) mModel).getUserList(requestBody).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onError(String ex) {
                 // 请求失败时以 404 结果回传给界面

@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 
 import app.util.CountdownHelper;
 import app.util.PrefsHelper;
-import utils.StringUtil;
+import app.util.HexUtils;
 
-import logger.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel, Acti
     }
 
     protected boolean isMobileValidate(String phone) {
-        if (StringUtil.isEmpty(phone)) {
+        if (HexUtils.isEmpty(phone)) {
             ToastUtil.show("手机号不能为空！");
             return true;
         } else if (!ValidatorUtil.isMobile(phone)) {

@@ -7,7 +7,7 @@ import com.alneren.ailockphone.api.bean.LoginRes;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract tying the login screen, its presenter and its model together; the presenter casts its
@@ -19,9 +19,9 @@ public interface LoginContract {
         /**
          * Emits one LoginRes; the body is sent as given.
          */
-        c_2<LoginRes> toLogin(RequestBody params);
+        Observable<LoginRes> toLogin(RequestBody params);
 
-        c_2<BaseEntity.BaseResBean> getVerifyCode(String mobile, String code);
+        Observable<BaseEntity.BaseResBean> getVerifyCode(String mobile, String code);
     }
 
     interface View {

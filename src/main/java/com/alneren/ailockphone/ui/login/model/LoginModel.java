@@ -9,22 +9,22 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LoginModel implements LoginContract.Model {
 
     @Override
-    public c_2<BaseEntity.BaseResBean> getVerifyCode(String mobile, String code) {
+    public Observable<BaseEntity.BaseResBean> getVerifyCode(String mobile, String code) {
         // ioMain() is applied here, so callers get results delivered by that transformer and need
         // not schedule again.
         return Api.getInstance().service.getVerifyCode(mobile, code)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<LoginRes> toLogin(RequestBody params) {
+    public Observable<LoginRes> toLogin(RequestBody params) {
         // Same scheduling as getVerifyCode; the presenter relies on the model having already
         // applied it.
-        return Api.getInstance().service.login(params).a(RxSchedulers.ioMain());
+        return Api.getInstance().service.login(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -4,7 +4,7 @@ import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.login.contract.LoginContract;
 
-import baserx.ApiSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -14,7 +14,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void getVerifyCode(String mobile, String code) {
         // Subscription is handed to mRxManager so it can be released with the presenter; the true
         // flag differs from toLogin's false.
-        mRxManager.add(((LoginContract.Model) mModel).getVerifyCode(mobile, code).i(new ApiSubscriber(mContext, true) {
+        mRxManager.add(((LoginContract.Model) mModel).getVerifyCode(mobile, code).subscribe(new RxSubscriber(mContext, true) {
             @Override
             protected void onSuccess(Object resObj) {
                 handleResult((BaseEntity.BaseResBean) resObj);
@@ -50,7 +50,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void toLogin(RequestBody params) {
         // Same pattern as getVerifyCode but built with false as the ApiSubscriber flag.
-        mRxManager.add(((LoginContract.Model) mModel).toLogin(params).i(new ApiSubscriber(mContext, false) {
+        mRxManager.add(((LoginContract.Model) mModel).toLogin(params).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onSuccess(Object resObj) {
                 handleResult((LoginRes) resObj);

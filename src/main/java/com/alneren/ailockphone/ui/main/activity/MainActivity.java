@@ -3,18 +3,30 @@ package com.alneren.ailockphone.ui.main.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alneren.ailockphone.R;
+import com.alneren.ailockphone.api.DownloadManager;
+import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.databinding.ActivityMainBinding;
+import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
+import com.alneren.ailockphone.ui.main.contract.MainContract;
+import com.alneren.ailockphone.ui.main.dialog.UpdateDialog;
+import com.alneren.ailockphone.ui.main.fragment.MyFragment;
+import com.alneren.ailockphone.ui.main.model.MainModel;
+import com.alneren.ailockphone.ui.main.presenter.MainPresenter;
+import com.alneren.ailockphone.util.AppUtils;
 import com.alraren.common.base.BaseActivity;
-import com.alraren.common.base.BaseModel;
-import com.alraren.common.base.BasePresenter;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import butterknife.ButterKnife;
 
 /**
- * Main screen after sign-in, with the bottom menu of the app's tabs.
+ * Main screen after sign-in: the bottom menu switches between the app's tabs, which are shown and
+ * hidden rather than rebuilt. On start it checks for a newer app version and offers its download.
  */
-public class MainActivity extends BaseActivity<BasePresenter, BaseModel, ActivityMainBinding> {
+public class MainActivity extends BaseActivity<MainPresenter, MainModel, ActivityMainBinding> implements MainContract.View {
 
     /**
      * True while a door is being opened from a doorbell call.
@@ -24,6 +36,8 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseModel, Activit
     AutoLinearLayout menu_model;
     AutoLinearLayout menu_product;
     AutoLinearLayout menu_my;
+
+    private Fragment currentTab;
 
     public static void startAction(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -38,10 +52,63 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseModel, Activit
 
     @Override
     public void initPresenter() {
+        mPresenter.setVM(this, mModel);
     }
 
     @Override
     public void initView() {
         ButterKnife.bind(this);
+        DownloadManager.init(getApplicationContext());
+        menu_my.setOnClickListener(v -> showTab("my", menu_my));
+        showTab("my", menu_my);
+        mPresenter.getVersion(AppUtils.getAppVersionCode());
+    }
+
+    private void showTab(String tag, AutoLinearLayout menu) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment tab = getSupportFragmentManager().findFragmentByTag(tag);
+        if (currentTab != null) {
+            transaction.hide(currentTab);
+        }
+        if (tab == null) {
+            tab = newTab(tag);
+            transaction.add(R.id.content, tab, tag);
+        } else {
+            transaction.show(tab);
+        }
+        transaction.commit();
+        currentTab = tab;
+        menu_model.setSelected(menu == menu_model);
+        menu_product.setSelected(menu == menu_product);
+        menu_my.setSelected(menu == menu_my);
+    }
+
+    private Fragment newTab(String tag) {
+        return new MyFragment();
+    }
+
+    @Override
+    public void getVersionRes(GetVersionRes getVersionRes) {
+        if (getVersionRes.success() && getVersionRes.getData().getIsUpdate() == 1) {
+            new UpdateDialog(this, getVersionRes.getData().getNewVersionInfo().getApkUrl(), false).show();
+        }
+    }
+
+    @Override
+    public void forbidden(String msg) {
+        finish();
+        LoginRegisterActivity.startAction(this);
+    }
+
+    @Override
+    public void showLoading(String msg) {
+    }
+
+    @Override
+    public void stopLoading() {
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
     }
 }

@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 public interface ShoppingFragmentContract {
 
   interface Model extends b_2 {
-    rx.c_2<GetBannerForGoodsRes> getBannerList();
+    rx.Observable<GetBannerForGoodsRes> getBannerList();
 
-    rx.c_2<GetGoodsRes>getGoodsList(RequestBody body);
+    rx.Observable<GetGoodsRes>getGoodsList(RequestBody body);
   }
 
   interface View extends d {

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.alraren.common.base.a_2;
+import com.alraren.common.base.BaseDialog2;
 import com.alraren.common.baseapp.BaseApplication;
 import com.alraren.common.baserx.ServerException;
-import com.alraren.common.commonutils.h;
-import com.alraren.common.commonutils.n;
+import app.util.WifiHelper;
+import toast.ToastUtil;
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.api.DownloadManager;
 import com.alneren.ailockphone.api.DownloadService;
@@ -28,7 +28,7 @@ import com.alneren.ailockphone.util.SDcardUtil;
 
 import java.io.File;
 
-public class UpdateDialog extends a_2 {
+public class UpdateDialog extends BaseDialog2 {
 
     private static final String TAG = UpdateDialog.class.getName();
     private TextView tvMessage;
@@ -79,7 +79,7 @@ public class UpdateDialog extends a_2 {
             @Override
             public void onFinish() {
                 handler.post(() -> {
-                    n.n(BaseApplication.getAppContext().getString(R.string.apk_downloaded));
+                    ToastUtil.show(BaseApplication.getAppContext().getString(R.string.apk_downloaded));
                     if (isCleanCache) {
                         //清除文件和图片缓存
                         SDcardUtil.clearFolder(SDcardUtil.getFilePath());
@@ -96,7 +96,7 @@ public class UpdateDialog extends a_2 {
             @Override
             public void onError(Exception e) {
                 String message;
-                if (!h.d(BaseApplication.getAppContext())) {
+                if (!WifiHelper.getInstance(BaseApplication.getAppContext()).isNetworkAvailable()) {
                     message = BaseApplication.getAppContext().getString(R.string.no_net);
                 } else if (e instanceof ServerException) {
                     message = e.getMessage();
@@ -104,7 +104,7 @@ public class UpdateDialog extends a_2 {
                     message = BaseApplication.getAppContext().getString(R.string.net_error);
                 }
                 handler.post(() -> {
-                    n.n(message);
+                    ToastUtil.show(message);
                 });
 
 
@@ -114,7 +114,7 @@ public class UpdateDialog extends a_2 {
             @Override
             public void onCancel() {
                 handler.post(() -> {
-                    n.n(BaseApplication.getAppContext().getString(R.string.apk_cancelled));
+                    ToastUtil.show(BaseApplication.getAppContext().getString(R.string.apk_cancelled));
                 });
 
                 dismiss();

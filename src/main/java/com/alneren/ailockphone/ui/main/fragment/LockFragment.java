@@ -55,7 +55,7 @@ import com.alneren.ailockphone.util.OtherUtil;
 import com.alneren.ailockphone.util.PermissionGuideUtil;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import j3.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,12 +63,12 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import c5.LogUtil;
+import logging.LogUtil;
 import a5.PermissionBuilder;
 
 import n0.ConnectingDialog;
 import n0.RequestReasonDialog;
-import n0.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -375,13 +375,13 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
         // A null user id means no login. The user is sent to login and the hosting activity is
         // finished first.
         if (memberId == null) {
-            MessageDialog.Z1("提示" ,"请先登录", getString(R.string.i_know))
-                    .X1((dialog, v) -> {
-                        ((MessageDialog) dialog).O1();
+            MessageDialog.show("提示" ,"请先登录", getString(R.string.i_know))
+                    .setOkButton((dialog, v) -> {
+                        ((MessageDialog) dialog).dismiss();
                         requireActivity().finish();
                         LoginRegisterActivity.startAction(mContext);
                         return false;
-                    }).W1(true);
+                    }).setCancelable(true);
         } else {
             //检查GPS状态
             LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -445,9 +445,9 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
                                 ToastUtil.show("未知类型");
                             }
                         } else {
-                            MessageDialog.a2("提示" ,"暂无位置、蓝牙权限，无法添加设备，是否前往打开", getString(R.string.allow), getString(R.string.prohibit))
-                                    .X1((dialog, v) -> {
-                                        ((MessageDialog) dialog).O1();
+                            MessageDialog.show("提示" ,"暂无位置、蓝牙权限，无法添加设备，是否前往打开", getString(R.string.allow), getString(R.string.prohibit))
+                                    .setOkButton((dialog, v) -> {
+                                        ((MessageDialog) dialog).dismiss();
                                         // Opens this app's system settings page so the user can
                                         // grant the denied permissions by hand.
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -455,11 +455,11 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
                                         startActivity(intent);
                                         return false;
                                     })
-                                    .V1((dialog, v) -> {
-                                        ((MessageDialog) dialog).O1();
+                                    .setCancelButton((dialog, v) -> {
+                                        ((MessageDialog) dialog).dismiss();
                                         ToastUtil.show("您拒绝了权限，无法添加设备");
                                         return false;
-                                    }).W1(true);
+                                    }).setCancelable(true);
                         }
                     });
         }
@@ -473,14 +473,14 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
         // Bluetooth permissions.
         Long memberId = OtherUtil.getLoginUserId(mContext);
         if (memberId == null) {
-            MessageDialog.Z1("提示" ,"请先登录", getString(R.string.i_know))
-                    .X1((dialog, v) -> {
-                        ((MessageDialog) dialog).O1();
+            MessageDialog.show("提示" ,"请先登录", getString(R.string.i_know))
+                    .setOkButton((dialog, v) -> {
+                        ((MessageDialog) dialog).dismiss();
                         requireActivity().finish();
                         LoginRegisterActivity.startAction(mContext);
                         return false;
                     })
-                    .W1(true);
+                    .setCancelable(true);
         } else {
             //检查GPS状态
             LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -521,19 +521,19 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
                                 LockAddElActivity.startActionForResult(getActivity(), 2003);
                             }
                         } else {
-                            MessageDialog.a2("提示" ,"暂无位置权限，是否前往打开", getString(R.string.allow), getString(R.string.prohibit))
-                                    .X1((dialog, v) -> {
-                                        ((MessageDialog) dialog).O1();
+                            MessageDialog.show("提示" ,"暂无位置权限，是否前往打开", getString(R.string.allow), getString(R.string.prohibit))
+                                    .setOkButton((dialog, v) -> {
+                                        ((MessageDialog) dialog).dismiss();
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         intent.setData(Uri.parse("package:" + mContext.getPackageName()));
                                         startActivity(intent);
                                         return false;
                                     })
-                                    .V1((dialog, v) -> {
-                                        ((MessageDialog) dialog).O1();
+                                    .setCancelButton((dialog, v) -> {
+                                        ((MessageDialog) dialog).dismiss();
                                         ToastUtil.show("您拒绝了权限，无法添加设备");
                                         return false;
-                                    }).W1(true);
+                                    }).setCancelable(true);
                         }
                     });
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c5.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.ptlrecyclerview.SimpleAdapter.SimpleAdapter;
 import com.alraren.ptlrecyclerview.SimpleAdapter.ViewHolder;
@@ -27,7 +27,7 @@ import com.alneren.ailockphone.ui.lockDetail.activity.LkDetailKtActivity;
 import com.alneren.ailockphone.ui.lockDetailEWifi.activity.LkDetailEwKtActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import j3.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,15 +193,15 @@ class LockListAdapter extends SimpleAdapter {
             LockFragment.getLockDetailInfo(fragment).setIsPushNormalOpen(LockFragment.getLockDetailInfo(fragment).getIsPushNormalOpen());
             LkDetailEwKtActivity.startActionForResult(fragment.requireActivity(), LockFragment.getLockDetailInfo(fragment), 2002);
         } else {
-            MessageDialog.a2("提示","暂无位置权限，无法连接设备、门铃监听，是否前往打开", fragment.getString(R.string.allow), fragment.getString(R.string.prohibit))
-                    .X1((dialog, v) -> openSettingsAfterDenied((MessageDialog) dialog, v))
-                    .V1((dialog, v) -> showRefusePermissionMessage((MessageDialog) dialog, v))
-                    .W1(true);
+            MessageDialog.show("提示","暂无位置权限，无法连接设备、门铃监听，是否前往打开", fragment.getString(R.string.allow), fragment.getString(R.string.prohibit))
+                    .setOkButton((dialog, v) -> openSettingsAfterDenied((MessageDialog) dialog, v))
+                    .setCancelButton((dialog, v) -> showRefusePermissionMessage((MessageDialog) dialog, v))
+                    .setCancelable(true);
         }
     }
 
     private static boolean showRefusePermissionMessage(MessageDialog dialog, View v) {
-        dialog.O1();
+        dialog.dismiss();
         ToastUtil.show("您拒绝了权限，无法连接设备、门铃监听");
         return false;
     }
@@ -211,7 +211,7 @@ class LockListAdapter extends SimpleAdapter {
      * to that call.
      */
     private boolean openSettingsAfterDenied(MessageDialog dialog, View v) {
-        dialog.O1();
+        dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + mContext.getPackageName()));
         fragment.startActivity(intent);
@@ -240,10 +240,10 @@ class LockListAdapter extends SimpleAdapter {
                 fragment.bluetoothEnableResultLauncher.launch(enableBtIntent);
             }
         } else {
-            MessageDialog.a2("提示","暂无位置、蓝牙权限，无法连接设备、门铃监听，是否前往打开", fragment.getString(R.string.allow), fragment.getString(R.string.prohibit))
-                    .X1((dialog, v) -> openSettingsAfterDenied((MessageDialog) dialog, v))
-                    .V1((dialog, v) -> showRefusePermissionMessage((MessageDialog) dialog, v))
-                    .W1(true);
+            MessageDialog.show("提示","暂无位置、蓝牙权限，无法连接设备、门铃监听，是否前往打开", fragment.getString(R.string.allow), fragment.getString(R.string.prohibit))
+                    .setOkButton((dialog, v) -> openSettingsAfterDenied((MessageDialog) dialog, v))
+                    .setCancelButton((dialog, v) -> showRefusePermissionMessage((MessageDialog) dialog, v))
+                    .setCancelable(true);
         }
     }
 

@@ -15,7 +15,7 @@ import com.alneren.ailockphone.ui.help.activity.HelpActivity;
 import com.alneren.ailockphone.ui.mySetting.activity.MySettingActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 
-import resource.AppColors;
+import res.AppColors;
 
 import statusbar.StatusBarUtil;
 

@@ -32,7 +32,7 @@ import com.alneren.ailockphone.ui.main.presenter.ProductFragmentPresenter;
 import com.alneren.ailockphone.ui.productDetail.activity.ProductDetailActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import toast.ToastUtil;
 

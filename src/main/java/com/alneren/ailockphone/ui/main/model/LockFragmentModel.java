@@ -11,7 +11,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 主页面model
@@ -19,20 +19,20 @@ import rx.c_2;
 public class LockFragmentModel implements LockFragmentContract.Model
 {
     @Override
-    public c_2<GetBannerRes> getBannerList(HashMap<String, Object> options)
+    public Observable<GetBannerRes> getBannerList(HashMap<String, Object> options)
     {
         // Built on RxSchedulers.ioMain(), so the request runs off the main thread and results
         // arrive where the presenter may touch views.
         return Api.getInstance().service.getBannerList(options)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetLockRes> getLockList(RequestBody body)
+    public Observable<GetLockRes> getLockList(RequestBody body)
     {
         // Same scheduling as the banner call; the body is passed through unchanged, so callers
         // build its content.
         return Api.getInstance().service.getLockList(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -7,7 +7,7 @@ import com.alneren.ailockphone.ui.main.contract.MainContract;
 
 import baserx.RxSchedulers;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 主页面model
@@ -19,12 +19,12 @@ public class MainModel implements MainContract.Model
     }
 
     @Override
-    public c_2<GetVersionRes> getVersion(String version)
+    public Observable<GetVersionRes> getVersion(String version)
     {
         // The literal "2" and the update type constant are sent with every check, so only the
         // caller's version string varies per request.
         return Api.getInstance().service.getVersion(version, "2",
                 AppConstant.APP_VERSION_UP_TYPE)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

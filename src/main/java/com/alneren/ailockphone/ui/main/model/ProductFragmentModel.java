@@ -12,7 +12,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 主页面model
@@ -20,26 +20,26 @@ import rx.c_2;
 public class ProductFragmentModel implements ProductFragmentContract.Model
 {
     @Override
-    public c_2<GetBannerRes> getBannerList(HashMap<String, Object> options)
+    public Observable<GetBannerRes> getBannerList(HashMap<String, Object> options)
     {
         // Scheduled with ioMain() so subscribers in the presenter can update views directly.
         return Api.getInstance().service.getBannerList(options)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetProductCategoryListRes> getProductCategoryList(HashMap<String, Object> options)
+    public Observable<GetProductCategoryListRes> getProductCategoryList(HashMap<String, Object> options)
     {
         // Options go through unchanged; an empty map sends a request with no extra parameters.
         return Api.getInstance().service.getProductCategoryList(options)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetProductListRes> getProductList(RequestBody body)
+    public Observable<GetProductListRes> getProductList(RequestBody body)
     {
         // The caller builds the body, and this model neither reads nor checks it.
         return Api.getInstance().service.getProductList(body)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

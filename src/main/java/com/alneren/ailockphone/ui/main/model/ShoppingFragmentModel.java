@@ -8,12 +8,12 @@ import com.alneren.ailockphone.ui.main.contract.ShoppingFragmentContract;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 public class ShoppingFragmentModel implements ShoppingFragmentContract.Model {
 
     @Override
-    public c_2<GetBannerForGoodsRes> getBannerList() {
+    public Observable<GetBannerForGoodsRes> getBannerList() {
         // The banner language is fixed at "en" regardless of device locale. Both requests pass
         // through the same e.a() stage.
         return Api.getInstance().service.getBannerForGoodsList("en")
@@ -21,7 +21,7 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.Model {
     }
 
     @Override
-    public c_2<GetGoodsRes> getGoodsList(RequestBody body) {
+    public Observable<GetGoodsRes> getGoodsList(RequestBody body) {
         return Api.getInstance().service.getGoodsList(body)
                 .a(e.a());
     }

@@ -30,7 +30,7 @@ public class LockFragmentPresenter extends LockFragmentContract.Presenter{
 
     @Override
     public void getBannerList(HashMap<String, Object> options) {
-        mRxManager.add(mModel.getBannerList(options).i(new RxSubscriber<GetBannerRes>(mContext,
+        mRxManager.add(mModel.getBannerList(options).subscribe(new RxSubscriber<GetBannerRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {
@@ -65,7 +65,7 @@ public class LockFragmentPresenter extends LockFragmentContract.Presenter{
 
     @Override
     public void getLockList(RequestBody body) {
-        mRxManager.add(mModel.getLockList(body).i(new RxSubscriber<GetLockRes>(mContext,
+        mRxManager.add(mModel.getLockList(body).subscribe(new RxSubscriber<GetLockRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {

@@ -15,7 +15,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void getVersion(String versionNow) {
         // The subscription is added to mRxManager so it is released together with the presenter's
         // other subscriptions.
-        mRxManager.add(mModel.getVersion(versionNow).i(new RxSubscriber<GetVersionRes>(mContext,
+        mRxManager.add(((MainContract.Model) mModel).getVersion(versionNow).subscribe(new RxSubscriber<GetVersionRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {
@@ -24,7 +24,7 @@ public class MainPresenter extends MainContract.Presenter {
                 GetVersionRes getVersionRes = new GetVersionRes();
                 getVersionRes.setCode(404);
                 getVersionRes.setMsg(message);
-                mView.getVersionRes(getVersionRes);
+                ((MainContract.View) mView).getVersionRes(getVersionRes);
             }
 
             /**
@@ -32,12 +32,12 @@ public class MainPresenter extends MainContract.Presenter {
              */
             @Override
             protected void onForbidden(String message) {
-                mView.forbidden(message);
+                ((MainContract.View) mView).forbidden(message);
             }
 
             @Override
             protected void onSuccess(GetVersionRes res) {
-                mView.getVersionRes(res);
+                ((MainContract.View) mView).getVersionRes(res);
             }
 
             @Override

@@ -15,7 +15,7 @@ public class ProductFragmentPresenter extends ProductFragmentContract.Presenter{
 
     @Override
     public void getBannerList(HashMap<String, Object> options) {
-        mRxManager.add(mModel.getBannerList(options).i(new RxSubscriber<GetBannerRes>(mContext,
+        mRxManager.add(mModel.getBannerList(options).subscribe(new RxSubscriber<GetBannerRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {
@@ -51,7 +51,7 @@ public class ProductFragmentPresenter extends ProductFragmentContract.Presenter{
     public void getProductCategoryList(HashMap<String, Object> options) {
         // Registered with mRxManager so the request is released together with the presenter's
         // other work.
-        mRxManager.add(mModel.getProductCategoryList(options).i(new RxSubscriber<GetProductCategoryListRes>(mContext,
+        mRxManager.add(mModel.getProductCategoryList(options).subscribe(new RxSubscriber<GetProductCategoryListRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {
@@ -85,7 +85,7 @@ public class ProductFragmentPresenter extends ProductFragmentContract.Presenter{
 
     @Override
     public void getProductList(RequestBody params) {
-        mRxManager.add(mModel.getProductList(params).i(new RxSubscriber<GetProductListRes>(mContext,
+        mRxManager.add(mModel.getProductList(params).subscribe(new RxSubscriber<GetProductListRes>(mContext,
                 false) {
             @Override
             protected void onError(String message) {

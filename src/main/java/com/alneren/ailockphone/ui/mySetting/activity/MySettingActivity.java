@@ -37,8 +37,8 @@ import com.alneren.ailockphone.util.SDcardUtil;
 import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 
 import toast.ToastUtil;
-import permission.PermissionBuilder;
-import logger.LogUtil;
+import app.permission.PermissionBuilder;
+import logging.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import app.util.PrefsHelper;
 import app.util.HexUtils;
 
 import widget.RequestReasonDialog;
-import widget.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * @Description: 我的设置
@@ -146,7 +146,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
         // Copied into a final local so the request callback can close the explanation dialog once
         // the system prompt returns.
         RequestReasonDialog finalDialog = dialog;
-        PermissionBuilder.with(this)
+        PermissionBuilder.newMediator(this)
                 .permissions(permissions)
                 .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "为实现软件检测升级功能,需要您允许媒体、存储权限", getString(R.string.allow), getString(R.string.prohibit)))
                 .request((allGranted, grantedList, deniedList) -> {
@@ -158,19 +158,19 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
                     if (allGranted) {
                         mPresenter.getVersion(AppUtils.getAppVersionCode());
                     } else {
-                        MessageDialog.a2("提示", "暂无媒体、储存权限，无法检测升级，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v1) -> {
-                            ((MessageDialog) baseDialog).O1();
+                        MessageDialog.show("提示", "暂无媒体、储存权限，无法检测升级，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v1) -> {
+                            ((MessageDialog) baseDialog).dismiss();
                             Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // Opens this app's own details page in system settings, where the user
                             // can grant the denied permissions by hand.
                             localIntent.setData(Uri.parse("package:" + getPackageName()));
                             startActivity(localIntent);
                             return false;
-                        }).V1((baseDialog, v12) -> {
-                            ((MessageDialog) baseDialog).O1();
+                        }).setCancelButton((baseDialog, v12) -> {
+                            ((MessageDialog) baseDialog).dismiss();
                             ToastUtil.show("您拒绝了权限，无法检测升级");
                             return false;
-                        }).W1(true);
+                        }).setCancelable(true);
                     }
                 });
     }
@@ -182,8 +182,8 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
         //APP 版本更新
         mBinding.autoRlAppVersion.setOnClickListener(view -> permissionsCheck());
         // APP 清除缓存
-        mBinding.autoRlCleanCache.setOnClickListener(view -> MessageDialog.a2("提示", "确定删除缓存(包括Apk文件)？", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, view1) -> {
-            ((MessageDialog) baseDialog).O1();
+        mBinding.autoRlCleanCache.setOnClickListener(view -> MessageDialog.show("提示", "确定删除缓存(包括Apk文件)？", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, view1) -> {
+            ((MessageDialog) baseDialog).dismiss();
             // The cache is cleared on the calling thread, so the progress dialog is shown and
             // stopped around a blocking call.
             startProgressDialog(mContext.getString(R.string.clean_cache_ing), false);
@@ -193,7 +193,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
             // Shows a fixed "0K" instead of reading the size again after clearing.
             mBinding.tvCleanCache.setText("0K");
             return false;
-        }).W1(true));
+        }).setCancelable(true));
         //手机远程开门是否需要验证
         mBinding.cbRemoteCode.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The flag is written before the code dialog opens, so enabling it and then cancelling
@@ -223,8 +223,8 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
             startActivity(location);
         });
         //退出登录
-        mBinding.btSignOut.setOnClickListener(v -> MessageDialog.a2("提示", "确认退出？", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v1) -> {
-            ((MessageDialog) baseDialog).O1();
+        mBinding.btSignOut.setOnClickListener(v -> MessageDialog.show("提示", "确认退出？", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v1) -> {
+            ((MessageDialog) baseDialog).dismiss();
             // The push alias is dropped before the stored login info, so this device stops
             // receiving pushes for the account being left.
             XGPushHelper.deleteAlias(getApplicationContext());
@@ -234,15 +234,15 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
             ActivityStackManager.getInstance().finishAllActivities();
             LoginRegisterActivity.startAction(this);
             return false;
-        }).W1(true));
+        }).setCancelable(true));
         // 注销账号
-        mBinding.autoRlLogout.setOnClickListener(v -> MessageDialog.a2("提示", "确认注销账号？", getString(R.string.confirm), getString(R.string.cancel)).X1((baseDialog, v1) -> {
-            ((MessageDialog) baseDialog).O1();
+        mBinding.autoRlLogout.setOnClickListener(v -> MessageDialog.show("提示", "确认注销账号？", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, v1) -> {
+            ((MessageDialog) baseDialog).dismiss();
             // The account is only removed once the server replies; the local sign-out happens in
             // getLogOut on success.
             mPresenter.getLogOut();
             return false;
-        }).W1(true));
+        }).setCancelable(true));
         //求救手机
         mBinding.autoRlSos.setOnClickListener(view -> {
             SosMobileActivity.startActionForResult(this, mSosMobile, REQUEST_CODE_SETTING_SOS_MOBILE);
@@ -250,8 +250,8 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
     }
 
     private void showInputDialog() {
-        InputDialog.f2("提示", "输入6位数以内的数字验证码", getString(R.string.confirm), getString(R.string.cancel))
-                .e2((baseDialog, v1, inputStr) -> {
+        InputDialog.show("提示", "输入6位数以内的数字验证码", getString(R.string.confirm), getString(R.string.cancel))
+                .setOkButton((baseDialog, v1, inputStr) -> {
                     // Accepts 1 to 6 characters that Integer.parseInt takes, so "-12" or "+5" also
                     // pass and are stored as typed. Leading zeros are kept because the string, not
                     // the parsed int, is saved, e.g. "000123" shows as "000123". Rejected input
@@ -267,9 +267,9 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
                     } else {
                         ToastUtil.show("请输入6位数以内的数字验证码");
                     }
-                    ((InputDialog) baseDialog).O1();
+                    ((InputDialog) baseDialog).dismiss();
                     return false;
-                }).W1(true);
+                }).setCancelable(true);
     }
 
     @Override

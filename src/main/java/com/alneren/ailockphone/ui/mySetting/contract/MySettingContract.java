@@ -6,7 +6,7 @@ import com.alraren.common.base.BasePresenter;
 import com.alneren.ailockphone.api.bean.GetMemberDetailRes;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Ties together the settings screen's presenter, model and view. The presenter drives the
@@ -27,11 +27,11 @@ public interface MySettingContract {
      * here.
      */
     interface Model extends BaseModel {
-        c_2<BaseEntity.BaseResBean> getLogOut();
+        Observable<BaseEntity.BaseResBean> getLogOut();
 
-        c_2<GetMemberDetailRes> getMemberDetail();
+        Observable<GetMemberDetailRes> getMemberDetail();
 
-        c_2<GetVersionRes> getVersion(String versionCode);
+        Observable<GetVersionRes> getVersion(String versionCode);
     }
 
     /**

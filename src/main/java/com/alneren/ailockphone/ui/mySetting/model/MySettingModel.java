@@ -7,9 +7,9 @@ import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.app.AppConstant;
 import com.alneren.ailockphone.ui.mySetting.contract.MySettingContract;
 
-import network.RxSchedulers;
+import baserx.RxSchedulers;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every call goes through the shared Api service and gets the RxSchedulers.ioMain() transformer
@@ -18,17 +18,17 @@ import rx.c_2;
 public class MySettingModel implements MySettingContract.Model {
 
     @Override
-    public c_2<BaseEntity.BaseResBean> getLogOut() {
+    public Observable<BaseEntity.BaseResBean> getLogOut() {
         return Api.getInstance().service
                 .getLogOut()
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<GetMemberDetailRes> getMemberDetail() {
+    public Observable<GetMemberDetailRes> getMemberDetail() {
         return Api.getInstance().service
                 .getMemberDetail()
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -36,10 +36,10 @@ public class MySettingModel implements MySettingContract.Model {
      * AppConstant.APP_VERSION_UP_TYPE. Changing either one changes what the server is asked for.
      */
     @Override
-    public c_2<GetVersionRes> getVersion(String versionCode) {
+    public Observable<GetVersionRes> getVersion(String versionCode) {
         return Api.getInstance().service
                 .getVersion(versionCode, "2",
                         AppConstant.APP_VERSION_UP_TYPE)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

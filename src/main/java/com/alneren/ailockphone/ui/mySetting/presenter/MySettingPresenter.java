@@ -5,9 +5,9 @@ import com.alneren.ailockphone.api.bean.GetMemberDetailRes;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.ui.mySetting.contract.MySettingContract;
 
-import commonres.CommonStrings;
+import com.alneren.ailockphone.R;
 
-import network.HttpSubscriber;
+import baserx.RxSubscriber;
 
 /**
  * Each subscription is added to mRxManager, so the base presenter's lifetime governs it. Request
@@ -25,7 +25,7 @@ public class MySettingPresenter extends MySettingContract.Presenter {
         // getLogOut. The view must handle a 404 version result that may actually come from logout.
         mRxManager.add(
                 ((MySettingContract.Model) mModel).getLogOut()
-                        .i(new HttpSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                        .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
 
                             @Override
                             protected void onError(String message) {
@@ -54,7 +54,7 @@ public class MySettingPresenter extends MySettingContract.Presenter {
                                 // Calls super before opening the blocking dialog (cancelable
                                 // false) so HttpSubscriber's own start handling still runs.
                                 super.onStart();
-                                ((MySettingContract.View) mView).startProgressDialog(mContext.getString(CommonStrings.loading),
+                                ((MySettingContract.View) mView).startProgressDialog(mContext.getString(R.string.hello_loading),
                                         false);
                             }
                         })
@@ -65,7 +65,7 @@ public class MySettingPresenter extends MySettingContract.Presenter {
     public void getMemberDetail() {
         mRxManager.add(
                 ((MySettingContract.Model) mModel).getMemberDetail()
-                        .i(new HttpSubscriber<GetMemberDetailRes>(mContext,  false) {
+                        .subscribe(new RxSubscriber<GetMemberDetailRes>(mContext,  false) {
 
                             @Override
                             protected void onError(String message) {
@@ -103,7 +103,7 @@ public class MySettingPresenter extends MySettingContract.Presenter {
     public void getVersion(String versionCode) {
         mRxManager.add(
                 ((MySettingContract.Model) mModel).getVersion(versionCode)
-                        .i(new HttpSubscriber<GetVersionRes>(mContext, false) {
+                        .subscribe(new RxSubscriber<GetVersionRes>(mContext, false) {
 
                             @Override
                             protected void onError(String message) {

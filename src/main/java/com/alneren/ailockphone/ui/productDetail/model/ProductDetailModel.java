@@ -4,7 +4,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetProductAttListRes;
 import com.alneren.ailockphone.ui.productDetail.contract.ProductDetailContract;
 
-import rxutil.RxSchedulers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 

@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.productDetail.presenter;
 import com.alneren.ailockphone.api.bean.GetProductAttListRes;
 import com.alneren.ailockphone.ui.productDetail.contract.ProductDetailContract;
 
-import rxutil.ResultSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -18,7 +18,7 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
     public void getProductAttList(RequestBody body) {
         // The subscription is added to mRxManager so it can be released with the presenter instead
         // of outliving the view.
-        mRxManager.add(((ProductDetailContract.Model) mModel).getProductAttList(body).subscribe(new ResultSubscriber(mContext, false) {
+        mRxManager.add(((ProductDetailContract.Model) mModel).getProductAttList(body).subscribe(new RxSubscriber(mContext, false) {
             @Override
             protected void onError(String msg) {
                 // Failures are turned into a result with code 404 and the error message, so the

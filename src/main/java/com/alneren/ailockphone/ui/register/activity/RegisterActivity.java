@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;

@@ -6,7 +6,7 @@ import com.alraren.common.base.BasePresenter;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Register screen contract: the model issues the two network calls, the presenter subscribes, and
@@ -14,12 +14,12 @@ import rx.c_2;
  */
 public interface RegisterContract {
     interface Model extends BaseModel {
-        c_2<BaseEntity.BaseResBean> register(RequestBody params);
+        Observable<BaseEntity.BaseResBean> register(RequestBody params);
 
         /**
          * Both arguments are passed straight to the service call without checks.
          */
-        c_2<BaseEntity.BaseResBean> getVerifyCode(String phoneNo, String codeType);
+        Observable<BaseEntity.BaseResBean> getVerifyCode(String phoneNo, String codeType);
     }
 
     interface View {

@@ -8,7 +8,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each call returns the service observable with the shared scheduler transformer applied, so
@@ -16,14 +16,14 @@ import rx.c_2;
  */
 public class RegisterModel implements RegisterContract.Model {
     @Override
-    public c_2<BaseEntity.BaseResBean> register(RequestBody params) {
+    public Observable<BaseEntity.BaseResBean> register(RequestBody params) {
         return Api.getInstance().service.register(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseEntity.BaseResBean> getVerifyCode(String phoneNo, String codeType) {
+    public Observable<BaseEntity.BaseResBean> getVerifyCode(String phoneNo, String codeType) {
         return Api.getInstance().service.getVerifyCode(phoneNo, codeType)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

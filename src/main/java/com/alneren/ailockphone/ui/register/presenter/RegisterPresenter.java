@@ -15,7 +15,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         // The subscription is registered with mRxManager so it can be cleared together with the
         // presenter's others.
         mRxManager.add(((RegisterContract.Model) mModel).getVerifyCode(phoneNo, codeType)
-                .i(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -61,7 +61,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         // Same shape as getVerifyCode: subscription tracked by mRxManager, second constructor
         // argument true.
         mRxManager.add(((RegisterContract.Model) mModel).register(params)
-                .i(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();

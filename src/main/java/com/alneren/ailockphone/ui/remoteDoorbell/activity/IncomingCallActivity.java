@@ -13,7 +13,7 @@ import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.databinding.ActivityIncomingCallBinding;
 import com.alneren.ailockphone.xgPush.service.DoorBellCallService;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class IncomingCallActivity extends BaseActivity<BasePresenter, BaseModel, ActivityIncomingCallBinding> {
     public static final String EXTRAS_LOCK_TYPE = "EXTRAS_LOCK_TYPE";

@@ -26,7 +26,7 @@ public interface OpenDoorContract {
          * @param cType cType
          * @return 返回
          */
-        rx.c_2<BaseEntity.BaseResBean> bellOpen(RequestBody body, int cType);
+        rx.Observable<BaseEntity.BaseResBean> bellOpen(RequestBody body, int cType);
 
         /**
          * 获取门锁在线状态
@@ -35,7 +35,7 @@ public interface OpenDoorContract {
          * @param cType cType
          * @return 返回
          */
-        rx.c_2<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int cType);
+        rx.Observable<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int cType);
 
         /**
          * 开锁
@@ -44,7 +44,7 @@ public interface OpenDoorContract {
          * @param lockBodyId 设备标识
          * @return 返回结果
          */
-        rx.c_2<BaseEntity.BaseResBean> toOpenDoor(int deviceType, String lockBodyId);
+        rx.Observable<BaseEntity.BaseResBean> toOpenDoor(int deviceType, String lockBodyId);
     }
 
     /**

@@ -12,7 +12,7 @@ import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Picks a backend endpoint by communication or device type; every stream is put on the
@@ -20,33 +20,33 @@ import rx.c_2;
  */
 public class OpenDoorModel implements OpenDoorContract.Model {
     @Override
-    public rx.c_2<BaseEntity.BaseResBean> bellOpen(RequestBody body, int ut) {
+    public rx.Observable<BaseEntity.BaseResBean> bellOpen(RequestBody body, int ut) {
         // Only the Y_UDP type takes the UDP endpoint; any other value, unknown ones included,
         // falls through to TCP.
         if (ut == Operation.CommunicationType.Y_UDP.getType()) {
-            return Api.getInstance().service.bellOpen(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.bellOpen(body).compose(RxSchedulers.ioMain());
         } else {
-            return Api.getInstance().service.bellTcpOpen(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.bellTcpOpen(body).compose(RxSchedulers.ioMain());
         }
     }
 
     @Override
-    public rx.c_2<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int ut) {
+    public rx.Observable<GetOnlineStatusRes> getLockOnlineStatus(@NonNull RequestBody body, int ut) {
         if (ut == Operation.CommunicationType.Y_UDP.getType()) {
-            return Api.getInstance().service.getLockOnlineStatus(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.getLockOnlineStatus(body).compose(RxSchedulers.ioMain());
         } else {
-            return Api.getInstance().service.getLockTcpOnlineStatus(body).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.getLockTcpOnlineStatus(body).compose(RxSchedulers.ioMain());
         }
     }
 
     @Override
-    public c_2<BaseEntity.BaseResBean> toOpenDoor(int type, String lockBodyId) {
+    public Observable<BaseEntity.BaseResBean> toOpenDoor(int type, String lockBodyId) {
         // Only Y_BLE_NB uses the nb endpoint; every other device type goes to the wifi open
         // endpoint.
         if (Operation.DeviceType.Y_BLE_NB.getType() == type) {
-            return Api.getInstance().service.nbOpen(lockBodyId).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.nbOpen(lockBodyId).compose(RxSchedulers.ioMain());
         } else {
-            return Api.getInstance().service.wifiOpen(lockBodyId).a(RxSchedulers.ioMain());
+            return Api.getInstance().service.wifiOpen(lockBodyId).compose(RxSchedulers.ioMain());
         }
     }
 

@@ -47,7 +47,7 @@ public class OpenDoorPresenter extends OpenDoorContract.Presenter {
             // The JSON body is built from the bean with Gson, so the server sees the bean's field
             // names; renaming those fields changes the request.
             final RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(pa));
-            mRxManager.add(mModel.bellOpen(body, utype).i(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+            mRxManager.add(mModel.bellOpen(body, utype).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                 @Override
                 protected void onSuccess(BaseEntity.BaseResBean b) {
                     mView.bellOpenRes(b);
@@ -76,7 +76,7 @@ public class OpenDoorPresenter extends OpenDoorContract.Presenter {
                 }
             }));
         } else { // 其他锁
-            mRxManager.add(mModel.toOpenDoor(type, lockBodyId).i(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+            mRxManager.add(mModel.toOpenDoor(type, lockBodyId).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                 @Override
                 protected void onSuccess(BaseEntity.BaseResBean b) {
                     mView.nbOpenDoorRes(b);
@@ -111,7 +111,7 @@ public class OpenDoorPresenter extends OpenDoorContract.Presenter {
         LockEWifiBasePa pa = new LockEWifiBasePa();
         pa.lockBodyId = lockBodyId;
         final RequestBody body = RequestBody.create(MediaType.parse("application/json;"), new Gson().toJson(pa));
-        mRxManager.add(mModel.getLockOnlineStatus(body, uType).i(new RxSubscriber<GetOnlineStatusRes>(mContext, false) {
+        mRxManager.add(mModel.getLockOnlineStatus(body, uType).subscribe(new RxSubscriber<GetOnlineStatusRes>(mContext, false) {
             @Override
             protected void onSuccess(@NonNull GetOnlineStatusRes pa) {
                 mView.getLockOnlineStatusRes(pa);

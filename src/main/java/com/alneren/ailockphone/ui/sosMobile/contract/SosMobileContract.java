@@ -30,7 +30,7 @@ public interface SosMobileContract
         /**
          * Sends the request body as given and returns the server's base response stream.
          */
-        rx.c_2<BaseEntity.BaseResBean> updateMemberSos(RequestBody bean);
+        rx.Observable<BaseEntity.BaseResBean> updateMemberSos(RequestBody bean);
     }
 
     abstract class Presenter extends BasePresenter

@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.sosMobile.presenter;
 import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.ui.sosMobile.contract.SosMobileContract;
 
-import network.HttpObserver;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -14,7 +14,7 @@ public class SosMobilePresenter extends SosMobileContract.Presenter
     {
         // Registered with mRxManager so the request is tied to the presenter's lifetime; the true
         // flag is passed to HttpObserver along with the context.
-        mRxManager.add(((SosMobileContract.Model) mModel).updateMemberSos(bean).i(new HttpObserver<BaseEntity.BaseResBean>(mContext, true)
+        mRxManager.add(((SosMobileContract.Model) mModel).updateMemberSos(bean).subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true)
         {
             @Override
             protected void onSuccess(BaseEntity.BaseResBean customBean)

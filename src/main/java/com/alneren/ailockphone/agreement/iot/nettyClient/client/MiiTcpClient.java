@@ -41,8 +41,8 @@ import io.netty.handler.timeout.IdleStateHandler;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
-import log.LogUtil;
-import manager.RxManager;
+import logging.LogUtil;
+import rx.RxManager;
 
 public class MiiTcpClient extends ChannelInitializer<SocketChannel> implements YilCmdData {
 

@@ -41,7 +41,7 @@ import io.netty.handler.timeout.IdleStateHandler;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
-import log.LogUtil;
+import logging.LogUtil;
 import rx.RxManager;
 
 /**

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 /**
  * Netty TCP 客户端连接处理器,连接失败时定时重试

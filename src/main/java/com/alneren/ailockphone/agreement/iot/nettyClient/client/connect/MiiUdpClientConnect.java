@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 /**
  * Netty UDP 客户端绑定处理器,绑定失败时定时重试

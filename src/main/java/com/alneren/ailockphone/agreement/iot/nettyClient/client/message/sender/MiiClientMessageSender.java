@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.iot.nettyClient.client.message.sender;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.iot.common.message.factory.MiiMessageFactory;

@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.iot.common.data.cmd.activeUp.lock;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.velralio.iot.common.protocol.LockProtos;
 import com.google.protobuf.InvalidProtocolBufferException;

@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.iot.common.data.cmd.control.ack;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.velralio.iot.common.protocol.IotLockKey;
 import com.google.protobuf.InvalidProtocolBufferException;
