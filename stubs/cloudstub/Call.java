@@ -6,6 +6,7 @@ package cloudstub;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -90,6 +92,71 @@ class Call {
         }
         String fromQuery = query.get(name);
         return fromQuery == null ? null : fromQuery.trim();
+    }
+
+    /**
+     * A number parameter (see param); the fallback when it is missing or not a whole number.
+     */
+    long longParam(String name, long fallback) {
+        return number(param(name), fallback);
+    }
+
+    /**
+     * A whole number field of a JSON object (an item of a body array, for example).
+     */
+    static long number(JsonObject object, String name, long fallback) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? fallback : number(value.getAsString(), fallback);
+    }
+
+    /**
+     * A string field of a JSON object, or null.
+     */
+    static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    private static long number(String value, long fallback) {
+        if (isBlank(value)) {
+            return fallback;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            try {
+                double d = Double.parseDouble(value.trim());
+                return d == Math.rint(d) ? (long) d : fallback;
+            } catch (NumberFormatException e2) {
+                return fallback;
+            }
+        }
+    }
+
+    int intParam(String name, int fallback) {
+        return (int) longParam(name, fallback);
+    }
+
+    /**
+     * A body field that holds a JSON array; null when it is missing or not an array.
+     */
+    JsonArray array(String name) {
+        JsonElement value = body.get(name);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : null;
+    }
+
+    /**
+     * Page pageNo (from 1) of pageSize items; pageSize 0 or less means all of them.
+     */
+    static <T> List<T> page(List<T> all, long pageNo, long pageSize) {
+        if (pageSize <= 0) {
+            return all;
+        }
+        long from = (Math.max(pageNo, 1) - 1) * pageSize;
+        if (from >= all.size()) {
+            return all.subList(0, 0);
+        }
+        return all.subList((int) from, (int) Math.min(all.size(), from + pageSize));
     }
 
     static boolean isBlank(String s) {

@@ -52,6 +52,10 @@ public class CloudServer {
         this.http = http;
         new MemberApi(state, this).register();
         new SysApi(state, this).register();
+        new LockApi(state, this).register();
+        new KeyApi(state, this).register();
+        new RecordApi(state, this).register();
+        new BannerApi(state, this).register();
         http.createContext("/", this::serve);
     }
 
@@ -141,6 +145,59 @@ public class CloudServer {
     }
 
     /**
+     * The id of the account with this mobile (LoginResData.id), or null.
+     */
+    public Long userIdByMobile(String mobile) {
+        synchronized (state) {
+            CloudState.Account account = state.accountByMobile(mobile);
+            return account == null ? null : account.id;
+        }
+    }
+
+    /**
+     * Binds a lock to an account as its add screens would, for a test that needs one without
+     * pairing it: lockBodyId is the lock's own id (a BLE lock's name), lockDeviceType and
+     * lockCommunication the numbers of Operation.DeviceType and CommunicationType, pin the lock's
+     * device key as hex. Returns the lock's server id (LockerListItemInfo.id).
+     */
+    public long addLock(long ownerUserId, String lockBodyId, String lockName, int lockDeviceType,
+                        int lockCommunication, String btMac, String pin) {
+        synchronized (state) {
+            if (!state.accounts.containsKey(ownerUserId)) {
+                throw new IllegalArgumentException("no account " + ownerUserId);
+            }
+            if (state.lockByDeviceId(lockBodyId) != null) {
+                throw new IllegalArgumentException("lock " + lockBodyId + " is bound already");
+            }
+            CloudState.Lock lock = state.addLock(ownerUserId, lockBodyId);
+            lock.lockName = lockName;
+            lock.lockDeviceType = lockDeviceType;
+            lock.lockCommunication = lockCommunication;
+            lock.btMac = btMac;
+            lock.sn = lockBodyId;
+            lock.pin = pin;
+            return lock.id;
+        }
+    }
+
+    /**
+     * Shares a lock with another account (as the share endpoints will): the lock then shows in
+     * that account's list as a member's lock (memberType 2).
+     */
+    public void shareLock(String lockBodyId, long memberUserId) {
+        synchronized (state) {
+            CloudState.Lock lock = state.lockByDeviceId(lockBodyId);
+            CloudState.Account member = state.accounts.get(memberUserId);
+            if (lock == null || member == null || lock.ownerId == memberUserId) {
+                throw new IllegalArgumentException("cannot share " + lockBodyId + " with " + memberUserId);
+            }
+            if (state.share(lock.id, memberUserId) == null) {
+                state.addShare(lock, member);
+            }
+        }
+    }
+
+    /**
      * The absolute URL of a file served under /files/.
      */
     String fileUrl(String fileName) {
@@ -214,11 +271,21 @@ public class CloudServer {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.getResponseHeaders().set("Content-Type", contentType(fileName));
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static String contentType(String fileName) {
+        if (fileName.endsWith(".png")) {
+            return "image/png";
+        }
+        if (fileName.endsWith(".apk")) {
+            return "application/vnd.android.package-archive";
+        }
+        return "application/octet-stream";
     }
 
     private static void writeJson(HttpExchange exchange, JsonObject answer) throws IOException {

@@ -35,4 +35,8 @@ public class RxSchedulers {
     public static <T> Observable.Transformer<T, T> defaultScheduler() {
         return ioMain();
     }
+
+    public static <T> Observable.Transformer<T, T> defaultTransformer() {
+        return ioMain();
+    }
 }

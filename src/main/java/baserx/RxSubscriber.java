@@ -11,8 +11,10 @@ import ui.ProgressUtils;
 
 /**
  * Subscriber of the app's requests: shows the loading dialog while asked to, hands an answer on
- * to onSuccess, an expired login (code 401) to onForbidden and a failure's message to onError,
- * whose default passes it to onFailure.
+ * to onSuccess, an expired login (code 401) to onForbidden and a failure's message to onError.
+ * Presenters name these hooks differently (deliver, handleResult, setResult, onData, onSucceed, _onNext,
+ * onResult; onFailure, onFail, onFailed, _onError, handleError; _onForbidden, handleForbidden):
+ * each default passes on to the next name, so a presenter overrides whichever it uses.
  */
 public abstract class RxSubscriber<T> extends Subscriber<T> {
 
@@ -59,6 +61,34 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     }
 
     protected void onSuccess(T t) {
+        deliver(t);
+    }
+
+    protected void deliver(T t) {
+        handleResult(t);
+    }
+
+    protected void handleResult(T t) {
+        setResult(t);
+    }
+
+    protected void setResult(T t) {
+        onData(t);
+    }
+
+    protected void onData(Object t) {
+        onSucceed(t);
+    }
+
+    protected void onSucceed(Object t) {
+        _onNext(t);
+    }
+
+    protected void _onNext(Object t) {
+        onResult(t);
+    }
+
+    protected void onResult(Object t) {
     }
 
     protected void onError(String message) {
@@ -66,8 +96,32 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     }
 
     protected void onFailure(String message) {
+        onFail(message);
+    }
+
+    protected void onFail(String message) {
+        onFailed(message);
+    }
+
+    protected void onFailed(String message) {
+        _onError(message);
+    }
+
+    protected void _onError(String message) {
+        handleError(message);
+    }
+
+    protected void handleError(String message) {
     }
 
     protected void onForbidden(String message) {
+        _onForbidden(message);
+    }
+
+    protected void _onForbidden(String message) {
+        handleForbidden(message);
+    }
+
+    protected void handleForbidden(String message) {
     }
 }

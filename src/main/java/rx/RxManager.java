@@ -25,12 +25,13 @@ public class RxManager {
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public void on(String eventName, Action1<Object> action1) {
+    @SuppressWarnings("unchecked")
+    public <T> void on(String eventName, Action1<T> action1) {
         Subject<Object, Object> subject = PublishSubject.create().toSerialized();
         bus.computeIfAbsent(eventName, k -> new CopyOnWriteArrayList<>()).add(subject);
         unregister(eventName, listening.put(eventName, subject));
         subscriptions.add(subject.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action1, Throwable::printStackTrace));
+                .subscribe(event -> action1.call((T) event), Throwable::printStackTrace));
     }
 
     public void add(Subscription subscription) {

@@ -13,7 +13,7 @@ import support.OnItemClickListener;
  * 轮播图适配器
  */
 
-public class ViewPagerAdapter extends PagerAdapter {
+public class ViewPagerAdapter extends ViewPagerAdapterNew {
 
     private List items;
     private OnItemClickListener listener;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class ViewPagerAdapterNew extends PagerAdapter {
     /**
      * Listeners notified with the new count after each notifyDataSetChanged.
      */
-    private List updateListeners;
+    private List updateListeners = new ArrayList();
 
     @Override
     public View instantiateItem(ViewGroup container, int position) {

@@ -43,7 +43,7 @@ public class ViewPagerIndicator extends AutoLinearLayout {
     }
     
     public ViewPagerIndicator(Context context, AttributeSet attr, int op) {
-        super(context, attr, op);
+        super(context, attr);
         count = 0;
         position = 0;
         dotPadding = 8;

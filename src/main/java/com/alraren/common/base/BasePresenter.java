@@ -4,11 +4,11 @@ import android.content.Context;
 
 import rx.RxManager;
 
-public abstract class BasePresenter {
+public abstract class BasePresenter<V, M> {
     public Context mContext;
     public RxManager mRxManager;
-    public Object mView;
-    public Object mModel;
+    public V mView;
+    public M mModel;
 
 
     public BasePresenter() {
@@ -26,9 +26,10 @@ public abstract class BasePresenter {
     /**
      * Both are stored before onStart runs, so onStart can use mView and mModel.
      */
+    @SuppressWarnings("unchecked")
     public void setVM(Object v, Object m) {
-        this.mView = v;
-        this.mModel = m;
+        this.mView = (V) v;
+        this.mModel = (M) m;
         onStart();
     }
 

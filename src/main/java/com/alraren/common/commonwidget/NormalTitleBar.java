@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * Title bar of the screens: back icon on the left, title in the middle, an icon or a text on the
- * right. The icons and the right text stay hidden until a screen turns them on.
+ * right, and a second right icon (right0) left of it. The icons and the right text stay hidden until a screen turns them on.
  */
 public class NormalTitleBar extends RelativeLayout {
 
@@ -19,6 +19,7 @@ public class NormalTitleBar extends RelativeLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
     private final ImageView ivRight;
+    private final ImageView ivRight0;
 
     public NormalTitleBar(Context context) {
         this(context, null);
@@ -62,6 +63,15 @@ public class NormalTitleBar extends RelativeLayout {
         rightIcon.addRule(ALIGN_PARENT_END);
         rightIcon.addRule(CENTER_VERTICAL);
         addView(ivRight, rightIcon);
+        ivRight.setId(generateViewId());
+
+        ivRight0 = new ImageView(context);
+        ivRight0.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ivRight0.setVisibility(GONE);
+        LayoutParams right0 = new LayoutParams(size, size);
+        right0.addRule(START_OF, ivRight.getId());
+        right0.addRule(CENTER_VERTICAL);
+        addView(ivRight0, right0);
     }
 
     public void setTitleText(CharSequence text) {
@@ -98,6 +108,18 @@ public class NormalTitleBar extends RelativeLayout {
 
     public void setOnIvRightClickListener(OnClickListener listener) {
         ivRight.setOnClickListener(listener);
+    }
+
+    public void setIvRight0Visibility(boolean visible) {
+        ivRight0.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setIvRight0ImageResource(int resId) {
+        ivRight0.setImageResource(resId);
+    }
+
+    public void setOnIvRight0ClickListener(OnClickListener listener) {
+        ivRight0.setOnClickListener(listener);
     }
 
     public void setTvRight(CharSequence text) {

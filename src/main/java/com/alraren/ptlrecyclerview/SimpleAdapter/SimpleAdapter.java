@@ -19,10 +19,14 @@ public abstract class SimpleAdapter<T> extends MultiTypeAdapter {
     }
 
     @Override protected void convert(ViewHolder holder, int viewType, Object item) {
+        convert(holder, (T) item);
+    }
+
+    protected void convert(ViewHolder holder, T item) {
         bindItem(holder, item);
     }
 
-    protected abstract void bindItem(ViewHolder holder, Object item);
+    protected abstract void bindItem(ViewHolder holder, T item);
 
     @Override public int getItemViewType(int position) {
         return 0;

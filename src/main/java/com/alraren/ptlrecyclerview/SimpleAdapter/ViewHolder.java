@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y6.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 public class ViewHolder extends RecyclerView.ViewHolder {
     private Context                  context;
@@ -17,7 +17,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public ViewHolder(Context context, View itemView, ViewGroup parent) {
         super(itemView);
-        b.b(itemView);
+        AutoUtils.autoSize(itemView);
         this.context = context;
         this.itemView = itemView;
         this.views = new SparseArrayCompat<>();
@@ -35,8 +35,8 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Looks up a child view once and caches it by id
-    public View getView(int id) {
-        View view = (View) views.get(id);
+    public <V extends View> V getView(int id) {
+        V view = (V) views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
             views.put(id, view);

@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavaren.colorpicker.R;
+import com.quavaren.colorpicker.Ids;
+import com.quavaren.colorpicker.Layouts;
 
 /**
  * Binding for the adapter_material_color_picker layout, whose root view is itself the CardView.
@@ -44,7 +45,7 @@ public final class AdapterMaterialColorPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.adapter_material_color_picker, parent, false);
+    View root = inflater.inflate(Layouts.adapter_material_color_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class AdapterMaterialColorPickerBinding implements ViewBinding {
     int id;
     // Only checkIcon is looked up, so a missing view always reports that id.
     missingId: {
-      id = R.id.checkIcon;
+      id = Ids.checkIcon;
       AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavaren.colorpicker.R;
+import com.quavaren.colorpicker.Ids;
+import com.quavaren.colorpicker.Layouts;
 
 /**
  * Binding for dialog_bottomsheet_material_color_picker; the root must be a LinearLayout or bind
@@ -55,7 +56,7 @@ public final class DialogBottomsheetMaterialColorPickerBinding implements ViewBi
   public static DialogBottomsheetMaterialColorPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.dialog_bottomsheet_material_color_picker, parent, false);
+    View root = inflater.inflate(Layouts.dialog_bottomsheet_material_color_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class DialogBottomsheetMaterialColorPickerBinding implements ViewBi
     // negativeBtn, positiveBtn and titleTxt feed colorRecyclerView, negativeButton, positiveButton
     // and titleText.
     missingId: {
-      id = R.id.materialColorRV;
+      id = Ids.materialColorRV;
       RecyclerView colorRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (colorRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.negativeBtn;
+      id = Ids.negativeBtn;
       AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.id.positiveBtn;
+      id = Ids.positiveBtn;
       AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.id.titleTxt;
+      id = Ids.titleTxt;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -5,7 +5,6 @@ import logging.LogUtil;
 import com.alraren.common.baseapp.BaseApplication;
 import com.velralio.iot.common.protocol.IotAck;
 import com.alneren.ailockphone.agreement.Operation;
-import com.alneren.ailockphone.agreement.ble.wise.ConvertData;
 import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 import com.alneren.ailockphone.agreement.ble.wise.WiseCharacteristic;
 
@@ -256,7 +255,7 @@ public class BleClient {
             closeBle();
             throw new Exception("WiseBluetoothLe is disconnected");
         }
-        LogUtil.logTagged(TAG, "发送CMD  data.length: " + data.length, " 字节数据：" + ConvertData.bytesToHexString(data, true));
+        LogUtil.logTagged(TAG, "发送CMD  data.length: " + data.length, " 字节数据：" + HexUtils.bytesToSpacedHex(data));
         // Waits in 200 ms steps; if the flag never clears, this loop does not end.
         while (mIsHeartBeat) {
             Thread.sleep(200L);
@@ -278,7 +277,7 @@ public class BleClient {
             closeBle();
             throw new Exception("WiseBluetoothLe is disconnected");
         }
-        LogUtil.logTagged(TAG, "发送 读取锁状态 data.length: " + data.length, " 字节数据：" + ConvertData.bytesToHexString(data, true));
+        LogUtil.logTagged(TAG, "发送 读取锁状态 data.length: " + data.length, " 字节数据：" + HexUtils.bytesToSpacedHex(data));
         while (mIsHeartBeat) {
             Thread.sleep(10L);
         }
@@ -300,7 +299,7 @@ public class BleClient {
             closeBle();
             throw new Exception("WiseBluetoothLe is disconnected");
         }
-        LogUtil.logTagged(TAG, "发送 心跳 data.length: " + data.length, " 字节数据：" + ConvertData.bytesToHexString(data, true));
+        LogUtil.logTagged(TAG, "发送 心跳 data.length: " + data.length, " 字节数据：" + HexUtils.bytesToSpacedHex(data));
         while (mIsControlling) {
             Thread.sleep(200L);
         }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alneren.ailockphone.R;
-import com.alneren.ailockphone.agreement.ble.wise.ConvertData;
+import app.util.HexUtils;
 import com.alneren.ailockphone.agreement.ble.wise.scan.bluetoothcompat.ScanResultCompat;
 
 import java.io.Serializable;
@@ -233,7 +233,7 @@ public class BleConfig {
             bleScanDevice.device = result.getDevice();
             bleScanDevice.rssi = result.getRssi();
             // The hex record is taken from the full raw scan record, not just the matched prefix.
-            bleScanDevice.record = ConvertData.bytesToHexString(bytes, false);
+            bleScanDevice.record = HexUtils.bytesToHex(bytes);
             bleScanDevice.isEasy = isEasy;
             bleScanDevice.isConfig = isConfig;
             bleScanDevice.sendDataLenMax = sendDataLenMax;

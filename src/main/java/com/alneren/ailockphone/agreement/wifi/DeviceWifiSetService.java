@@ -211,7 +211,7 @@ public class DeviceWifiSetService extends Thread {
 
     private void send() {
         WifiHelper wifiHelper = WifiHelper.getInstance(mContext);
-        wifiHelper.getIpAddress2();
+        wifiHelper.getIpAddress();
         String ip = "192.168.88.1";
         int port = UDP_PORT;
         try {

@@ -12,7 +12,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.entity.WifiSetV2Res;
-import com.alneren.ailockphone.util.ConvertUtils;
+import app.util.HexUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -120,7 +120,7 @@ public class DeviceWifiSetV2Service extends Thread {
     }
 
     private void decode(byte[] recLibData) {
-        LogUtil.debug(TAG, "decode Hex: ", ConvertUtils.bytesToHexString(recLibData, true));
+        LogUtil.debug(TAG, "decode Hex: ", HexUtils.bytesToSpacedHex(recLibData));
         Operation.Response.ReceiveData mReceiveData = Operation.Response
                 .readReceiveData(mCmdType, new byte[0], mSessionId, recLibData);
         if (mReceiveData.getException() != null) {
@@ -207,7 +207,7 @@ public class DeviceWifiSetV2Service extends Thread {
 
     private void send() {
         WifiHelper wifiHelper = WifiHelper.getInstance(mContext);
-        wifiHelper.getIpAddress2();
+        wifiHelper.getIpAddress();
         String ip = "192.168.88.1";
         int port = UDP_PORT;
         try {

@@ -15,24 +15,28 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
-import b3.b;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
-import c3.a_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseModel;
 import com.alraren.common.base.BasePresenter;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.databinding.ActivityCustomScannerBinding;
 import com.alneren.ailockphone.ui.lockAddYLX2600.YLXDeviceInfo;
 
 import toast.ToastUtil;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +45,11 @@ import statusbar.StatusBarUtil;
 
 public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel, ActivityCustomScannerBinding> {
     private static final String TAG = CustomScannerActivity.class.getName();
+    /**
+     * Result extras: the scanned texts (RESULT_OK), or why scanning failed (RESULT_FIRST_USER).
+     */
+    public static final String INTENT_KEY_RESULT_SUCCESS = "INTENT_KEY_RESULT_SUCCESS";
+    public static final String INTENT_KEY_RESULT_ERROR = "INTENT_KEY_RESULT_ERROR";
 
     /**
      * 相机执行器（用于分析图像）。
@@ -101,7 +110,7 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
      */
     private void startCamera()
     {
-        j2.a_2 cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener(() -> {
             try
             {
@@ -114,7 +123,7 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
                 preview.setSurfaceProvider(mBinding.cameraPv.getSurfaceProvider());
 
                 // 构建图像分析用例并绑定识别器
-                BarcodeScanner barcodeScanner = b.a();
+                BarcodeScanner barcodeScanner = BarcodeScanning.getClient();
                 // KEEP_ONLY_LATEST drops frames that arrive while one is still being analysed, so
                 // slow recognition never builds a queue.
                 ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
@@ -137,6 +146,7 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
                 LogUtil.error(TAG,"CameraX", "\u76f8\u673a\u521d\u59cb\u5316\u5931\u8d25", e);
                 ToastUtil.showError("\u76f8\u673a\u521d\u59cb\u5316\u5931\u8d25");
                 // Any setup failure closes the scanner, so the caller gets no RESULT_OK.
+                setResult(RESULT_FIRST_USER, new Intent().putExtra(INTENT_KEY_RESULT_ERROR, "\u76f8\u673a\u521d\u59cb\u5316\u5931\u8d25"));
                 finish();
             }
         }, ContextCompat.getMainExecutor(this));
@@ -151,27 +161,27 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
     static void scanFrame(CustomScannerActivity context, BarcodeScanner barcodeScanner, ImageProxy imageProxy)
     {
         // Rotation is passed along so codes are recognised whatever the device orientation.
-        f3.a_2 inputImage = f3.a_2.b(imageProxy.getImage(), imageProxy.getImageInfo().getRotationDegrees());
+        InputImage inputImage = InputImage.fromMediaImage(imageProxy.getImage(), imageProxy.getImageInfo().getRotationDegrees());
 
-        barcodeScanner.t(inputImage)
-                .f(barcodes -> {
+        barcodeScanner.process(inputImage)
+                .addOnSuccessListener(barcodes -> {
                     // 只处理二维码（格式 256）
-                    for (a_2 barcode : (List<a_2>) barcodes)
+                    for (Barcode barcode : (List<Barcode>) barcodes)
                     {
-                        int format = barcode.d();
-                        // Frames can hold several codes; each QR code that parses is handed on, so
+                        int format = barcode.getFormat();
+                        // Frames can hold several codes; each QR code with a value is handed on, so
                         // more than one may call closeShowViewEvent.
                         if (format == 256)
                         {
-                            String value = barcode.e();
+                            String value = barcode.getRawValue();
                             if (value==null)
                             {
                                 ToastUtil.show("\u8bbe\u5907\u4fe1\u606f\u4e3a\u7a7a");
                                 continue;
                             }
                             LogUtil.debug(TAG, value);
-                            // A QR value that is not valid JSON for YLXDeviceInfo shows a toast
-                            // and scanning goes on with later frames.
+                            // The text goes back as scanned; a QR value that is valid JSON for
+                            // YLXDeviceInfo goes back parsed as well.
                             Gson gson = new Gson();
                             try
                             {
@@ -180,22 +190,22 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
                                 {
                                     // This runs on the recognition result callback; finishing here
                                     // ends the scan with the parsed device info.
-                                    context.closeShowViewEvent(deviceInfo);
+                                    context.closeShowViewEvent(deviceInfo, value);
                                 }
                                 else
                                 {
-                                    ToastUtil.show("\u8bbe\u5907\u4fe1\u606f\u672a\u77e5");
+                                    context.closeShowViewEvent(null, value);
                                 }
                             }catch (JsonSyntaxException e)
                             {
-                                ToastUtil.show("\u8bbe\u5907\u4fe1\u606f\u672a\u77e5");
+                                context.closeShowViewEvent(null, value);
                             }
                         }
                     }
                 })
-                .b(task -> imageProxy.close());
+                .addOnCompleteListener(task -> imageProxy.close());
     }
-    private void closeShowViewEvent(YLXDeviceInfo deviceInfo)
+    private void closeShowViewEvent(YLXDeviceInfo deviceInfo, String text)
     {
         // Reuses the launching intent, so its extras go back to the caller along with the result.
         Intent intent = getIntent();
@@ -203,6 +213,7 @@ public class CustomScannerActivity extends BaseActivity<BasePresenter, BaseModel
         // The caller reads the device under the key "RESULT_CODE_DEVICE_INFO"; YLXDeviceInfo must
         // be Serializable.
         bundle.putSerializable("RESULT_CODE_DEVICE_INFO",deviceInfo);
+        bundle.putStringArrayList(INTENT_KEY_RESULT_SUCCESS, new ArrayList<>(Collections.singletonList(text)));
         intent.putExtras(bundle);
         setResult(Activity.RESULT_OK,intent);
 

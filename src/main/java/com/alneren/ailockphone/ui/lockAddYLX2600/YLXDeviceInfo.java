@@ -4,50 +4,50 @@ import com.alneren.ailockphone.agreement.Operation;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Device information read from the lock, mapped from JSON by the JsonKey names; the JSON keys must
+ * Device information read from the lock, mapped from JSON by @SerializedName; the JSON keys must
  * stay as written even if fields are renamed.
  */
 public class YLXDeviceInfo implements Serializable {
 
-    @JsonKey("rearSw")//后板软件版本
+    @SerializedName("rearSw")//后板软件版本
     private int rearSw;
 
-    @JsonKey("frontSw")//机芯板软件版本
+    @SerializedName("frontSw")//机芯板软件版本
     private int frontSw;
 
-    @JsonKey("rearHw")//后板硬件版本
+    @SerializedName("rearHw")//后板硬件版本
     private int rearHw;
 
-    @JsonKey("frontHw")//机芯板硬件版本
+    @SerializedName("frontHw")//机芯板硬件版本
     private int frontHw;
 
     /**
      * Raw code; getEnumCommType maps it with Operation.CommunicationType.fromCode.
      */
-    @JsonKey("commType")
+    @SerializedName("commType")
     private int commType;
 
-    @JsonKey("deviceKey")
+    @SerializedName("deviceKey")
     private String deviceKey;
 
     /**
      * Raw code; getEnumDeviceType maps it with Operation.DeviceType.fromCode.
      */
-    @JsonKey("deviceType")
+    @SerializedName("deviceType")
     private int deviceType;
 
 
 
-    @JsonKey("lockId")//设备id
+    @SerializedName("lockId")//设备id
     private String lockId;
 
-    @JsonKey("lockCaseHw")
+    @SerializedName("lockCaseHw")
     private int lockCaseHw;
 
-    @JsonKey("lockCaseSw")
+    @SerializedName("lockCaseSw")
     private int lockCaseSw;
 
     public int getCommType() {

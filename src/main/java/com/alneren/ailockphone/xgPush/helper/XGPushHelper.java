@@ -16,6 +16,50 @@ public class XGPushHelper {
 
     private static final String TAG = "XGPushHelper";
 
+    /**
+     * The Wi-Fi lock screens that wait for the lock's answers; null while none is open.
+     */
+    private static Context lockAddEWifiContext;
+    private static Context lockDetailEWifiContext;
+    private static Context lockRecordEWifiContext;
+    private static Context lockSettingEWifiContext;
+    private static Context lockUserAddEWifiContext;
+    private static Context lockUserDetailEWifiContext;
+    private static Context lockUserEffectivenessEWifiContext;
+    private static Context lockUserSynchEWifiContext;
+
+    public static void lockAddEWifiContextInit(Context context) {
+        lockAddEWifiContext = context;
+    }
+
+    public static void lockDetailEWifiContextInit(Context context) {
+        lockDetailEWifiContext = context;
+    }
+
+    public static void lockRecordEWifiContextInit(Context context) {
+        lockRecordEWifiContext = context;
+    }
+
+    public static void lockSettingEWifiContextInit(Context context) {
+        lockSettingEWifiContext = context;
+    }
+
+    public static void lockUserAddEWifiContextInit(Context context) {
+        lockUserAddEWifiContext = context;
+    }
+
+    public static void lockUserDetailEWifiContextInit(Context context) {
+        lockUserDetailEWifiContext = context;
+    }
+
+    public static void lockUserEffectivenessEWifiContextInit(Context context) {
+        lockUserEffectivenessEWifiContext = context;
+    }
+
+    public static void lockUserSynchEWifiContextInit(Context context) {
+        lockUserSynchEWifiContext = context;
+    }
+
     public static void init(Context context) {
         XGPushManager.registerPush(context, new LogCallback("registerPush") {
             @Override

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl;
 
 import com.velralio.ailock.protocol.LockProtos;
-import com.google.protobuf.b_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.nettyUdp.UDPBaseRes;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClient;
@@ -35,7 +35,7 @@ public class IrProxiSetHandler extends SimpleChannelInboundHandler<IrProxiSetVo>
      * @param sessionId 通讯序号
      */
     public static void irProxiSet(String LockId, String UserId, boolean Proxifunc, int sessionId, InetSocketAddress address) {
-        b_2 request = LockProtos.IrProxiSet
+        GeneratedMessageLite request = LockProtos.IrProxiSet
                 .newBuilder()
                 .setLockId(LockId)
                 .setUserId(UserId)

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl;
 
 import com.velralio.ailock.protocol.LockProtos;
-import com.google.protobuf.b_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.nettyUdp.UDPBaseRes;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClient;
@@ -42,7 +42,7 @@ public class LangSetHandler extends SimpleChannelInboundHandler<LangSetVo> {
                                boolean Syslang,
                                int sessionId,
                                InetSocketAddress address) {
-        b_2 request = LockProtos.LangSet
+        GeneratedMessageLite request = LockProtos.LangSet
                 .newBuilder()
                 .setLockId(LockId)
                 .setUserId(UserId)

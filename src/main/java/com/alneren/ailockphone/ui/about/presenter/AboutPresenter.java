@@ -11,7 +11,7 @@ public class AboutPresenter extends AboutContract.Presenter {
     public void getVersion(String versionCode) {
         // Registering with mRxManager ties the subscription to the presenter so it can be released
         // with it.
-        mRxManager.a(mModel.getVersion(versionCode)
+        mRxManager.add(mModel.getVersion(versionCode)
                 .subscribe(new f<GetVersionRes>(mContext, false) {
 
                     @Override

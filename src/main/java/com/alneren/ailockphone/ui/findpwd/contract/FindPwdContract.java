@@ -35,7 +35,7 @@ public interface FindPwdContract {
     }
 
     //控制层，需要持有model、view层引用
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void findPwd(RequestBody body);
         public abstract void getVerifyCode(String phone,String verifyType);

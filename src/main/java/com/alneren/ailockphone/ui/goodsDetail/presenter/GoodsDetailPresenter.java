@@ -15,7 +15,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
   @Override
   public void getGoodsDetail(String goodsId) {
     // The subscription is registered through mRxManager instead of being subscribed directly here.
-    mRxManager.a(
+    mRxManager.add(
         mModel.getGoodsDetail(goodsId)
             .a(new f<GetGoodsDetailRes>(mContext, true) {
               @Override

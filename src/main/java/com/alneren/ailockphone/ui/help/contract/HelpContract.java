@@ -34,7 +34,7 @@ public interface HelpContract {
         void forbidden(String msg);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getHelpList(HashMap<String, Object> mapRequest);
     }

@@ -63,7 +63,7 @@ import widget.RequestReasonDialog;
 import statusbar.StatusBarUtil;
 
 import logging.LogUtil;
-import permission.PermissionHelper;
+import app.permission.PermissionBuilder;
 
 /**
  * Screen that scans for nearby locks, connects to one over BLE and runs the add chain: get the
@@ -475,7 +475,7 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 RequestReasonDialog requestReasonDialog = new RequestReasonDialog(this, "蓝牙权限使用说明", "为实现添加设备功能");
                 requestReasonDialog.show();
-                PermissionHelper.with(this).permissions(permissions).onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
+                PermissionBuilder.newMediator(this).permissions(permissions).onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                     scope.showRequestReasonDialog(deniedList, "为实现添加设备功能,需要您允许蓝牙权限", getString(R.string.allow), getString(R.string.prohibit));
                 }).request((isAllGranted, grantedList, deniedList) -> {
                     requestReasonDialog.dismiss();

@@ -78,7 +78,7 @@ public interface LockAddContract {
 
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         /**
          * Sends the collected lock details to the server; the reply arrives through addLockRes.

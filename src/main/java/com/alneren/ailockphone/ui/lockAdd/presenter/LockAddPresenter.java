@@ -11,7 +11,7 @@ import com.velralio.iot.common.protocol.LockProtos;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.BleClient;
 import com.alneren.ailockphone.agreement.ble.BleConfig;
@@ -304,7 +304,7 @@ public class LockAddPresenter extends LockAddContract.Presenter {
 
     @Override
     public void getHwSwVer(@NonNull final String lockId, @NonNull final String userId, final int currentSessionId) {
-        final b generatedMessageLite = IotSimple.DoubleStrCommand.newBuilder().setStrVal1(lockId).setStrVal2(userId).build();
+        final MessageLite generatedMessageLite = IotSimple.DoubleStrCommand.newBuilder().setStrVal1(lockId).setStrVal2(userId).build();
         final byte[] sendData;
         try {
             // The same command number appears in three places: the frame built here, currentCmd in
@@ -329,7 +329,7 @@ public class LockAddPresenter extends LockAddContract.Presenter {
 
     @Override
     public void getLockKey(@NonNull final String id, @NonNull final String userId, final int currentSessionId) {
-        final b generatedMessageLite = IotSimple.DoubleStrCommand.newBuilder().setStrVal1(id).setStrVal2(userId).build();
+        final MessageLite generatedMessageLite = IotSimple.DoubleStrCommand.newBuilder().setStrVal1(id).setStrVal2(userId).build();
         final byte[] sendData;
         try {
             sendData = Operation.Request.createSendData(9, generatedMessageLite.toByteArray(), null, Operation.MessageFormat.Spi.SPI_DEFAULT, Operation.MessageFormat.PADDING_DEFAULT, currentSessionId);
@@ -348,7 +348,7 @@ public class LockAddPresenter extends LockAddContract.Presenter {
 
     @Override
     public void getLockMac(@NonNull final byte[] mLockKey, @NonNull final String lockId, @NonNull final String userId, final int mRandom, final int protocolVersion, final int currentSessionId) {
-        final b generatedMessageLite = IotAuthen.Ble_LinkReq.newBuilder().setUserId(userId).setLockId(lockId).setRandom(mRandom).setProtocolVersion(protocolVersion).build();
+        final MessageLite generatedMessageLite = IotAuthen.Ble_LinkReq.newBuilder().setUserId(userId).setLockId(lockId).setRandom(mRandom).setProtocolVersion(protocolVersion).build();
         final byte[] sendData;
         try {
             // The random and protocol version sent here must be the ones used again later when the
@@ -371,7 +371,7 @@ public class LockAddPresenter extends LockAddContract.Presenter {
     public void getLockSSKey(@NonNull final String lockId, @NonNull final String userId, @NonNull final IotAck.AckErrCode resultCode, @NonNull final ByteString authData, final int utcTime, final int currentSessionId) {
         // The auth data and result code are sent back to the lock as given. The caller supplies
         // them after the MAC step has succeeded.
-        final b generatedMessageLite = IotAuthen.Ble_LinkFinish.newBuilder().setUserId(userId).setLockId(lockId).setAuthData(authData).setCommandResult(resultCode).setUtcTime(utcTime).build();
+        final MessageLite generatedMessageLite = IotAuthen.Ble_LinkFinish.newBuilder().setUserId(userId).setLockId(lockId).setAuthData(authData).setCommandResult(resultCode).setUtcTime(utcTime).build();
         final byte[] sendData;
         try {
             sendData = Operation.Request.createSendData(3, generatedMessageLite.toByteArray(), null, Operation.MessageFormat.Spi.SPI_DEFAULT, Operation.MessageFormat.PADDING_DEFAULT, currentSessionId);

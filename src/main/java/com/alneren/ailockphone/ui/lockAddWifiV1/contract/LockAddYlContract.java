@@ -48,7 +48,7 @@ public interface LockAddYlContract {
 
     }
 
-    abstract class Presenter extends BasePresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getDeviceSetToken(String str);
 

@@ -42,7 +42,7 @@ public interface LockAddElContract {
     /**
      * Both requests are fire-and-forget; results come back only through the View callbacks.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void addLock(@NonNull AddEWifiLockPa addLockPa);
         public abstract void getDeviceSetToken(String authToken);
     }

@@ -7,7 +7,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV2.contract.LockAddEWifiV2Contract;
 
-import rxhelper.RxTransformers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -20,13 +20,13 @@ public class LockAddEWifiV2Model implements LockAddEWifiV2Contract.Model {
         // Scheduling is applied here, so presenters can subscribe directly and update views in
         // their callbacks.
         return Api.getInstance().service.eWifiAddDevice(body)
-                .compose(RxTransformers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<GetAddDeviceTokenRes> getDeviceSetToken(@NonNull RequestBody body) {
         // Same scheduling as addLock; the result is handed back unchanged to the presenter.
         return Api.getInstance().service.getEWifiDeviceSetToken(body)
-                .compose(RxTransformers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

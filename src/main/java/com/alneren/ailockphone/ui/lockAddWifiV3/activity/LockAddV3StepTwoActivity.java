@@ -46,13 +46,11 @@ import com.alneren.ailockphone.ui.lockAddWifiV3.model.LockAddV3StepTwoModel;
 import com.alneren.ailockphone.ui.lockAddWifiV3.presenter.LockAddV3StepTwoPresenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 
-import permission.PermissionHelper;
+import app.permission.PermissionBuilder;
 
 import logging.LogUtil;
 
 import blecallback.BleOperationCallback;
-
-import codec.BytesUtil;
 
 import toast.ToastUtil;
 
@@ -528,7 +526,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
 
                 @Override
                 public void onSuccess(BluetoothGattCharacteristic data) {
-                    LogUtil.debug(TAG, "write onSuccess:" + String.valueOf(BytesUtil.bytesToText(data.getValue())));
+                    LogUtil.debug(TAG, "write onSuccess:" + String.valueOf(HexUtils.bytesToString(data.getValue())));
                     runOnUiThread(() -> closeAfterSuccess());
                 }
 
@@ -572,7 +570,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
 
             @Override
             public void onSuccess(BluetoothGattCharacteristic data) {
-                LogUtil.debug(TAG, "read onSuccess:" + String.valueOf(BytesUtil.bytesToText(data.getValue())));
+                LogUtil.debug(TAG, "read onSuccess:" + String.valueOf(HexUtils.bytesToString(data.getValue())));
                 runOnUiThread(() -> handleReadSuccess(data));
             }
 
@@ -657,7 +655,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 RequestReasonDialog requestDialog = new RequestReasonDialog(this, "蓝牙权限使用说明", "为实现添加设备功能");
                 requestDialog.show();
-                PermissionHelper.init(this).permissions(permissions).onExplainRequestReason((scope, deniedList) -> {
+                PermissionBuilder.newMediator(this).permissions(permissions).onExplainRequestReason((scope, deniedList) -> {
                     scope.showRequestReasonDialog(deniedList, "为实现添加设备功能,需要您允许蓝牙权限", getString(R.string.allow), getString(R.string.prohibit));
                 }).request((allGranted, grantedList, deniedList) -> {
                     requestDialog.dismiss();
@@ -743,7 +741,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
          */
         @SuppressLint("MissingPermission")
         void addResult(ScanResult res) {
-            String deviceName = res.a().getName();
+            String deviceName = res.getDevice().getName();
             if (HexUtils.isEmpty(deviceName)) {
                 return;
             }
@@ -776,10 +774,10 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
             }
 
             ScanResult scanResult = scanResultList.get(position);
-            final BluetoothDevice device = scanResult.a();
+            final BluetoothDevice device = scanResult.getDevice();
             final String name = device.getName();
             final String mac = device.getAddress();
-            final int rssi = scanResult.b();
+            final int rssi = scanResult.getRssi();
 
             holder.nameView.setText(name);
             holder.macView.setText(mac);

@@ -16,7 +16,7 @@ import rx.Observable;
  */
 public interface LockAddV3StepOneContract {
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getDeviceSetToken(String token);
     }
 

@@ -6,7 +6,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.ewifi.GetAddDeviceTokenRes;
 import com.alneren.ailockphone.ui.lockAddWifiV3.contract.LockAddV3StepOneContract;
 
-import rxbase.RxTransformers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -23,6 +23,6 @@ public class LockAddV3StepOneModel implements LockAddV3StepOneContract.Model {
         return Api.getInstance()
                 .service
                 .getEWifiDeviceSetToken(requestBody)
-                .compose(RxTransformers.defaultTransformer());
+                .compose(RxSchedulers.defaultTransformer());
     }
 }

@@ -4,7 +4,7 @@ import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockAddWifiV3.contract.LockAddV3StepTwoContract;
 
-import rxbase.RxTransformers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,6 +21,6 @@ public class LockAddV3StepTwoModel implements LockAddV3StepTwoContract.Model {
         return Api.getInstance()
                 .service
                 .eWifiAddDevice(body)
-                .compose(RxTransformers.defaultTransformer());
+                .compose(RxSchedulers.defaultTransformer());
     }
 }

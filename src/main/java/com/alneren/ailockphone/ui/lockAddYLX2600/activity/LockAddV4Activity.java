@@ -37,7 +37,7 @@ import com.alneren.ailockphone.ui.lockAddYLX2600.presenter.LockAddV4Presenter;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 import com.alneren.ailockphone.util.Utils;
 
-import a5.PermissionBuilder;
+import app.permission.PermissionBuilder;
 
 import toast.ToastUtil;
 
@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.util.HexUtils;
 
-import n0.RequestReasonDialog;
+import widget.RequestReasonDialog;
 import statusbar.StatusBarUtil;
 
 import t4.QrScanLauncher;
@@ -346,7 +346,7 @@ public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAdd
             //弹出权限提醒
             RequestReasonDialog dialog = new RequestReasonDialog(this, "相机权限使用说明", "为实现扫码添加设备功能");
             dialog.show();
-            PermissionBuilder.init(this).permissions(permissions).onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
+            PermissionBuilder.newMediator(this).permissions(permissions).onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                 String message = "为实现扫码添加设备功能,需要您允许相机权限";
                 scope.showRequestReasonDialog(deniedList, message, getString(R.string.allow), getString(R.string.prohibit));
             }).request((boolean allGranted, List<String> grantedList, List<String> deniedList) ->

@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface LockAddV4Contract {
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void addLock(@NonNull AddEWifiLockPa addEWifiLockPa);
     }
 

@@ -41,7 +41,7 @@ public interface LockAlertEWifiContract {
     /**
      * Builds the request from plain values and passes the result to the View.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         /* 获取告警列表  lockBodyId 电子锁标识,  pageNo 页号,  pageSize 页大小 */
         public abstract void getAlertList(@NonNull String lockBodyId, @NonNull int pageNo, @NonNull int pageSize);

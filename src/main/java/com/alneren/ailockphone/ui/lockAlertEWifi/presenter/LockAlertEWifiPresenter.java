@@ -39,7 +39,7 @@ public class LockAlertEWifiPresenter extends LockAlertEWifiContract.Presenter {
         pa.pageNo = pageNo;
         pa.pageSize = pageSize;
         RequestBody body = RequestBody.create(MediaType.parse("application/json;"),
-                new Gson().r(pa));
+                new Gson().toJson(pa));
 
         // Added to mRxManager so the subscription is kept with the presenter's other work.
         mRxManager.add(((LockAlertEWifiContract.Model) mModel).getAlertList(body)

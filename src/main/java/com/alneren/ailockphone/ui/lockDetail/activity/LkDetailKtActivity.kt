@@ -53,7 +53,7 @@ import com.alneren.ailockphone.util.Utils
 import app.util.CountdownHelper
 import app.util.DateTimeUtils
 import app.util.PrefsHelper
-import util.StringHelper
+import app.util.HexUtils
 import widget.ConfirmDialog
 import statusbar.StatusBarUtil
 import okhttp3.MediaType
@@ -183,7 +183,7 @@ class LkDetailKtActivity :
                 "一旦删除，锁体所有信息将不存在！",
                 getString(R.string.confirm),
                 getString(R.string.cancel)
-            ).X1 { baseDialog: BaseDialog?, v: View? ->
+            ).setOkButton { baseDialog: BaseDialog?, v: View? ->
                 (baseDialog as MessageDialog).dismiss()
                 val delLockPa = DelLockPa()
                 delLockPa.lockBodyId = mLockBodyId
@@ -360,7 +360,7 @@ class LkDetailKtActivity :
             }
         // The new values are staged in mNew* and committed only when editLockRes reports success.
         addDialog!!.setOnRightButtonClickListener { newNickName, newAddress ->
-            if (StringHelper.isBlank(newNickName)) {
+            if (HexUtils.isBlank(newNickName)) {
                 showShortToast("昵称还是得有一个~")
             } else {
                 mNewLockNickName = newNickName

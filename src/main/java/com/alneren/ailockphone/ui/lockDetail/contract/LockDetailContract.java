@@ -123,7 +123,7 @@ public interface LockDetailContract {
      * Most Bluetooth commands take deviceNo, productId and productModel together, since the lock
      * is addressed by device and product.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         //发送心跳开始
         public abstract void heartbeat(@NonNull String deviceNo, @NonNull String productId, int productModel);
 

@@ -11,7 +11,7 @@ import com.velralio.iot.common.protocol.LockProtos;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.BleClient;
 import com.alneren.ailockphone.agreement.ble.BleConfig;
@@ -236,15 +236,15 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void getLockMac(@NonNull byte[] key, @NonNull String lockId, @NonNull String userId, int random, int protocolVersion, int currentSessionId) {
-        b iotServer = IotAuthen.Ble_LinkReq.newBuilder()
+        MessageLite iotServer = IotAuthen.Ble_LinkReq.newBuilder()
                 .setUserId(userId)
                 .setLockId(lockId)
                 .setRandom(random)
                 .setProtocolVersion(protocolVersion)
                 .build();
         int currentCmd = 1;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), null, spiEnum, paddingEnum, currentSessionId);
@@ -326,7 +326,7 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void getLockSSKey(@NonNull String lockId, @NonNull String userId, @NonNull IotAck.AckErrCode commandResult, @NonNull ByteString authData, int utcTime, int currentSessionId) {
-        b iotServer = IotAuthen.Ble_LinkFinish.newBuilder()
+        MessageLite iotServer = IotAuthen.Ble_LinkFinish.newBuilder()
                 .setUserId(userId)
                 .setLockId(lockId)
                 .setAuthData(authData)
@@ -334,8 +334,8 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
                 .setUtcTime(utcTime)
                 .build();
         int currentCmd = 3;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), null, spiEnum, paddingEnum, currentSessionId);
@@ -400,13 +400,13 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void openLock(@NonNull String lockId, @NonNull String userId, @NonNull byte[] sskey, int currentSessionId) {
-        b iotServer = IotSimple.DoubleStrCommand.newBuilder()
+        MessageLite iotServer = IotSimple.DoubleStrCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .build();
         int currentCmd = 34;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_TEMPORARY_SESSION_KEY_AES128_ECB;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_TEMPORARY_SESSION_KEY_AES128_ECB;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), sskey, spiEnum, paddingEnum, currentSessionId);
@@ -471,13 +471,13 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void queryStatus(@NonNull String lockId, @NonNull String userId, int currentSessionId) {
-        b iotServer = IotSimple.DoubleStrCommand.newBuilder()
+        MessageLite iotServer = IotSimple.DoubleStrCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .build();
         int currentCmd = 17;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), null, spiEnum, paddingEnum, currentSessionId);
@@ -542,13 +542,13 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
      */
     @Override
     public void heartbeat(@NonNull String lockId, @NonNull String userId, int currentSessionId) {
-        b iotServer = IotSimple.DoubleStrCommand.newBuilder()
+        MessageLite iotServer = IotSimple.DoubleStrCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .build();
         int currentCmd = 41;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), null, spiEnum, paddingEnum, currentSessionId);
@@ -600,15 +600,15 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
                                @NonNull String serverIp,
                                String serverPort,
                                int currentSessionId) {
-        b iotServer = LockProtos.BleNBServSet.newBuilder()
+        MessageLite iotServer = LockProtos.BleNBServSet.newBuilder()
                 .setUserId(userId)
                 .setLockId(lockId)
                 .setServerIP(ByteString.copyFromUtf8(serverIp))
                 .setServerPort(ByteString.copyFromUtf8(serverPort))
                 .build();
         int currentCmd = 45;
-        Operation.Encrypt.PaddingEnum paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
-        Operation.Encrypt.SpiEnum spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
+        byte paddingEnum = Operation.MessageFormat.PADDING_DEFAULT;
+        byte spiEnum = Operation.MessageFormat.Spi.SPI_DEFAULT;
         byte[] bytes;
         try {
             bytes = Operation.Request.createSendData(currentCmd, iotServer.toByteArray(), null, spiEnum, paddingEnum, currentSessionId);

@@ -105,7 +105,7 @@ public interface LockDetailEWifiContract {
      * The presenter takes a lockId and a flag and builds the request body, unlike the model, which
      * takes finished bodies.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         //删除锁
         public abstract void delLock(@NonNull String lockId);
 

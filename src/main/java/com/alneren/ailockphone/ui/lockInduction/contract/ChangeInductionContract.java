@@ -33,7 +33,7 @@ public interface ChangeInductionContract {
     }
 
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void minioBucketLifeCycle(RequestBody requestBody);
     }
 }

@@ -47,7 +47,7 @@ public interface LockInductionContract {
     }
 
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         /**
          * Takes the parameter object, not a body; the presenter serialises it to JSON.
          */

@@ -34,7 +34,7 @@ public interface PlayVideoRecContract {
     }
 
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         /**
          * The presenter turns pa into a JSON request body before calling the model.
          */

@@ -2,7 +2,7 @@ package com.alneren.ailockphone.ui.lockRecord.contract;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alraren.common.base.BaseModel;
 import com.alraren.common.base.BasePresenter;
 import com.velralio.iot.common.protocol.IotLockKey;
@@ -22,7 +22,7 @@ public interface LockRecordContract {
     interface Model extends BaseModel {
         Observable<GetLockRecordRes> getRecordList(RequestBody params);
 
-        Observable<BaseEntity$BaseResBean> syncRecordList(RequestBody params);
+        Observable<BaseEntity.BaseResBean> syncRecordList(RequestBody params);
     }
 
     interface View {
@@ -40,7 +40,7 @@ public interface LockRecordContract {
 
         void getRecordListRes(GetLockRecordRes getLockRecordRes);
 
-        void syncRecordListRes(BaseEntity$BaseResBean resBean);
+        void syncRecordListRes(BaseEntity.BaseResBean resBean);
 
         /**
          * Receives the raw Bluetooth state integer posted by the read response callback,
@@ -53,7 +53,7 @@ public interface LockRecordContract {
         void bleReceiveDataCheckError(BleReceiveDataCheckRes bleReceiveDataCheckRes);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getRecordList(RequestBody params);
 
         /**

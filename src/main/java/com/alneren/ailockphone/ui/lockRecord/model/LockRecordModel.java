@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.lockRecord.model;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetLockRecordRes;
 import com.alneren.ailockphone.ui.lockRecord.contract.LockRecordContract;
@@ -25,7 +25,7 @@ public class LockRecordModel implements LockRecordContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity$BaseResBean> syncRecordList(RequestBody params) {
+    public Observable<BaseEntity.BaseResBean> syncRecordList(RequestBody params) {
         return Api.getInstance().service.lockOpenRecordSync(params).compose(RxSchedulers.io());
     }
 

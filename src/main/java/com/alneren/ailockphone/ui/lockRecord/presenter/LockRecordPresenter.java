@@ -2,11 +2,11 @@ package com.alneren.ailockphone.ui.lockRecord.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.velralio.iot.common.protocol.IotAck;
 import com.velralio.iot.common.protocol.IotLockKey;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.BleClient;
 import com.alneren.ailockphone.agreement.ble.BleConfig;
@@ -85,7 +85,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
 
             @Override
             protected void onSuccess(Object o) {
-                showSyncResult((BaseEntity$BaseResBean) o);
+                showSyncResult((BaseEntity.BaseResBean) o);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
                 ((LockRecordContract.View) LockRecordPresenter.this.mView).forbidden(msg);
             }
 
-            protected void showSyncResult(BaseEntity$BaseResBean res) {
+            protected void showSyncResult(BaseEntity.BaseResBean res) {
                 ((LockRecordContract.View) LockRecordPresenter.this.mView).syncRecordListRes(res);
             }
 
@@ -101,7 +101,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
             protected void onFailure(String msg) {
                 // As with the record list, a sync failure is reported as a 404 result through the
                 // same callback used for success.
-                BaseEntity$BaseResBean bean = new BaseEntity$BaseResBean();
+                BaseEntity.BaseResBean bean = new BaseEntity.BaseResBean();
                 bean.setCode(404);
                 bean.setMsg(msg);
                 ((LockRecordContract.View) LockRecordPresenter.this.mView).syncRecordListRes(bean);
@@ -180,7 +180,7 @@ public class LockRecordPresenter extends LockRecordContract.Presenter {
     public void getRecordList(@NonNull String lockid, @NonNull String userId, int beginpos, int count, int start_timepo) {
         // start_timepo is not part of the payload; it is only passed when framing the message and
         // starting the session.
-        b dataByte = IotLockKey.ReadRecord.newBuilder().setBeginpos(beginpos).setRecordcount(count).setLockId(lockid).setUserId(userId).build();
+        MessageLite dataByte = IotLockKey.ReadRecord.newBuilder().setBeginpos(beginpos).setRecordcount(count).setLockId(lockid).setUserId(userId).build();
         byte[] sendData;
         try {
             // Command 21 is used here, in the error result and in BleControl; all three must

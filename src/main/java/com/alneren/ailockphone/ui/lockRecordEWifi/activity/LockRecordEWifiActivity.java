@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alraren.common.base.BaseActivity;
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alraren.common.baseapp.ActivityStackManager;
 import com.alraren.ptlrecyclerview.LayoutManager.PTLGridLayoutManager;
 import com.alraren.ptlrecyclerview.SimpleAdapter.SimpleAdapter;
@@ -137,7 +137,7 @@ public class LockRecordEWifiActivity extends BaseActivity<LockRecordEWifiPresent
     }
 
     @Override
-    public void readRecordRes(BaseEntity$BaseResBean resBean) {
+    public void readRecordRes(BaseEntity.BaseResBean resBean) {
         LogUtil.debug(TAG, "readRecordRes", resBean);
         countdown.cancel();
         // The request was accepted, so the 3000 ms countdown is restarted to wait for the lock's

@@ -63,7 +63,7 @@ public interface LockRecordEWifiContract {
     /**
      * Both requests send their parameters as a JSON body built with Gson.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         /**
          * 获取开锁记录

@@ -595,7 +595,7 @@ public class LockSettingActivity extends BaseActivity<LockSettingPresenter, Lock
         stopProgressDialog();
         //弹出提示
         MessageDialog
-                .Z1("提示"
+                .show("提示"
                         , bleReceiveDataCheckRes.msg
                         , getString(R.string.i_know)).setCancelable(true);
     }

@@ -117,7 +117,7 @@ public interface LockSettingContract {
     /**
      * Every setter takes communicationType, which chooses the transport used to reach the lock.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void setVoice(@NonNull String lockBodyId, @NonNull String userAuth, boolean on, int communicationType);
 
         public abstract void setSlideFunc(@NonNull String lockBodyId, @NonNull String userAuth, boolean on, int communicationType);

@@ -7,7 +7,7 @@ import com.velralio.iot.common.protocol.IotSimple;
 import com.velralio.iot.common.protocol.LockProtos;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.BleClient;
 import com.alneren.ailockphone.agreement.ble.BleConfig;
@@ -27,7 +27,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         BleReceiveDataCheckRes result = new BleReceiveDataCheckRes();
         result.cmdType = cmdType;
         result.msg = msg;
-        mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_CHECK", result);
+        mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_CHECK", result);
     }
 
     /**
@@ -39,7 +39,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                 // Transport failures go to this command's own fail key. Ack-code, parse and
                 // id-mismatch failures instead go through setBleReceiveDataCheckRes to the shared
                 // check key.
-                mRxManager.d("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -82,7 +82,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
                 // This is the only path to the rear proximity success key. It is reached only when
                 // the ack code is 0, the payload parses and the echoed id matches deviceId.
-                mRxManager.d("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -92,12 +92,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -131,12 +131,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_VOICE_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_VOICE_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -162,7 +162,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
                 // Voice success uses the generic WISEBLUETOOTHLE_RECEIVEDATA_SUCCESS key rather
                 // than a VOICE key. onStart binds that key to mView.setVoiceSuccess.
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -172,12 +172,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -201,7 +201,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -211,12 +211,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -240,7 +240,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -250,12 +250,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -279,7 +279,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -289,12 +289,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -318,7 +318,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -328,12 +328,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -357,7 +357,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -367,12 +367,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -396,7 +396,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -406,12 +406,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -435,7 +435,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -445,12 +445,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -474,7 +474,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -484,12 +484,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -513,7 +513,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -523,12 +523,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -552,7 +552,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -562,12 +562,12 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
             @Override
             public void OnWiseBluetoothState(int state) {
-                mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
+                mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", state);
             }
 
             @Override
             public void onFailure(Exception e) {
-                mRxManager.d("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_FAIL", e.getMessage());
+                mRxManager.post("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_FAIL", e.getMessage());
             }
 
             @Override
@@ -591,7 +591,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.d("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_SUCCESS", ack);
+                mRxManager.post("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_SUCCESS", ack);
             }
         };
     }
@@ -605,73 +605,73 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
     public void onStart() {
         // Every handler forwards BLE state changes under this single shared key, whichever command
         // is in flight.
-        mRxManager.c("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", (Object value) -> mView.bleStateChanged((Integer) value));
+        mRxManager.on("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_BLE_STATE_CHANGED", (Object value) -> mView.bleStateChanged((Integer) value));
 
         // Both the send-result events from BleControl and the local encoding failures in each
         // setter arrive here.
-        mRxManager.c("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", (Object value) -> mView.mWiseBluetoothLeSendDataResult((BleConfig.BleBaseResBean) value));
+        mRxManager.on("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", (Object value) -> mView.mWiseBluetoothLeSendDataResult((BleConfig.BleBaseResBean) value));
 
         // One sink receives validation failures for every command. BleReceiveDataCheckRes.cmdType
         // tells the view which command the failure belongs to.
-        mRxManager.c("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_CHECK", (Object value) -> mView.bleReceiveDataCheckError((BleReceiveDataCheckRes) value));
+        mRxManager.on("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_CHECK", (Object value) -> mView.bleReceiveDataCheckError((BleReceiveDataCheckRes) value));
 
         // This binding serves only the voice command, since only the voice handler passes this
         // key.
-        mRxManager.c("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setVoiceSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setVoiceSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_VOICE_RECEIVEDATA_FAIL", (Object value) -> mView.setVoiceError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_VOICE_RECEIVEDATA_FAIL", (Object value) -> mView.setVoiceError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleOpenModeSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleOpenModeSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_FAIL", (Object value) -> mView.setBleOpenModeError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_OPENMODE_RECEIVEDATA_FAIL", (Object value) -> mView.setBleOpenModeError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_SUCCESS", (Object value) -> mView.setFrontProxiSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_SUCCESS", (Object value) -> mView.setFrontProxiSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_FAIL", (Object value) -> mView.setFrontProxiError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_PROXI_RECEIVEDATA_FAIL", (Object value) -> mView.setFrontProxiError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_SUCCESS", (Object value) -> mView.setFrontRadarSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_SUCCESS", (Object value) -> mView.setFrontRadarSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_FAIL", (Object value) -> mView.setFrontRadarError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_RADAR_RECEIVEDATA_FAIL", (Object value) -> mView.setFrontRadarError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_SUCCESS", (Object value) -> mView.setRearProxiSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_SUCCESS", (Object value) -> mView.setRearProxiSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_FAIL", (Object value) -> mView.setRearProxiError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_REAR_PROXI_RECEIVEDATA_FAIL", (Object value) -> mView.setRearProxiError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleNbpushSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleNbpushSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_FAIL", (Object value) -> mView.setBleNbpushError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_NBPUSH_RECEIVEDATA_FAIL", (Object value) -> mView.setBleNbpushError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleLangSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleLangSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_FAIL", (Object value) -> mView.setBleLangError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_LANG_RECEIVEDATA_FAIL", (Object value) -> mView.setBleLangError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleRmtOpenSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleRmtOpenSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleRmtOpenError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_RMTOPEN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleRmtOpenError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleFireOpenSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleFireOpenSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleFireOpenError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_OTOPEN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleFireOpenError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleAlertSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleAlertSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_FAIL", (Object value) -> mView.setBleAlertError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_ALERT_RECEIVEDATA_FAIL", (Object value) -> mView.setBleAlertError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleNBServerSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleNBServerSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", (Object value) -> mView.setBleNBServerError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", (Object value) -> mView.setBleNBServerError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleAutoLockSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleAutoLockSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_FAIL", (Object value) -> mView.setBleAutoLockError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_AUTOLOCK_RECEIVEDATA_FAIL", (Object value) -> mView.setBleAutoLockError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleBlnSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_SUCCESS", (Object value) -> mView.setBleBlnSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleBlnError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_BLN_RECEIVEDATA_FAIL", (Object value) -> mView.setBleBlnError((String) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setSlideFuncSuccess((IotSimple.StrCommandAck) value));
+        mRxManager.on("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_SUCCESS", (Object value) -> mView.setSlideFuncSuccess((IotSimple.StrCommandAck) value));
 
-        mRxManager.c("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_FAIL", (Object value) -> mView.setSlideFuncError((String) value));
+        mRxManager.on("EVENT_LOCK_SETTING_BLN_FORCE_RECEIVEDATA_FAIL", (Object value) -> mView.setSlideFuncError((String) value));
     }
 
     @Override
@@ -680,7 +680,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // handler as its cmdType, so any check failure names this command.
         final int currentCmd = 38;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                             .setStrVal1(lockId)
                             .setStrVal2(userId)
                             .setBoolVal(voiceOn).build();
@@ -705,7 +705,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -722,7 +722,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 39. openMode is sent as a uint32, unlike the boolean toggles.
         final int currentCmd = 39;
 
-        b cmdVal = IotSimple.DoubleStrUint32Command.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrUint32Command.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setUint32Val(openMode).build();
@@ -742,7 +742,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -758,7 +758,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // setFrontProxiError.
         final int currentCmd = 40;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(proxiOn).build();
@@ -778,7 +778,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -793,7 +793,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 65, handled by the radar keys.
         final int currentCmd = 65;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(radarOn).build();
@@ -813,7 +813,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -830,7 +830,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
 
         // Unlike the other setters, this payload carries a single string, the device id, and no
         // user id. The reply check compares against deviceId as well.
-        b cmdVal = IotSimple.StrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.StrBoolCommand.newBuilder()
                 .setStrVal(deviceId)
                 .setBoolVal(proxiOn).build();
 
@@ -849,7 +849,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -864,7 +864,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 42.
         final int currentCmd = 42;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(nbPush).build();
@@ -884,7 +884,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -899,7 +899,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 43. The language choice is sent as a boolean.
         final int currentCmd = 43;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(lang).build();
@@ -919,7 +919,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -934,7 +934,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 44.
         final int currentCmd = 44;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(rmtOpen).build();
@@ -954,7 +954,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -970,7 +970,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // mView.setBleFireOpenSuccess and setBleFireOpenError.
         final int currentCmd = 30;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(fireOpen).build();
@@ -990,7 +990,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -1005,7 +1005,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 47.
         final int currentCmd = 47;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(alert).build();
@@ -1025,7 +1025,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -1041,7 +1041,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // still decodes the reply as a StrCommandAck.
         final int currentCmd = 45;
 
-        b cmdVal = LockProtos.BleNBServSet.newBuilder()
+        MessageLite cmdVal = LockProtos.BleNBServSet.newBuilder()
                 .setUserId(userId)
                 .setLockId(lockId)
                 .setServerIP(ByteString.copyFromUtf8(serverIP))
@@ -1062,7 +1062,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -1077,7 +1077,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 46.
         final int currentCmd = 46;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(autoLock).build();
@@ -1097,7 +1097,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -1112,7 +1112,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 31.
         final int currentCmd = 31;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(slideFunc).build();
@@ -1132,7 +1132,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 
@@ -1150,7 +1150,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
         // Command 32.
         final int currentCmd = 32;
 
-        b cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
+        MessageLite cmdVal = IotSimple.DoubleStrBoolCommand.newBuilder()
                 .setStrVal1(lockId)
                 .setStrVal2(userId)
                 .setBoolVal(stripFunc).build();
@@ -1170,7 +1170,7 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
             result.currentCmd = currentCmd;
             result.currentSessionId = currentSessionId;
 
-            mRxManager.d("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
+            mRxManager.post("EVENT_LOCK_SETTING_WISEBLUETOOTHLE_SENDDATA_RESULT", result);
             return;
         }
 

@@ -187,7 +187,7 @@ public interface LockSettingEWifiContract {
     /**
      * lockBodyId is a Long here, while the other contracts use a String.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         //设备检查新版本
         public abstract void deviceCheckVersion(int deviceType, int communicationType);

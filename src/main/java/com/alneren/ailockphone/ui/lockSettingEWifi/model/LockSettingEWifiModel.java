@@ -8,7 +8,7 @@ import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.ui.lockSettingEWifi.contract.LockSettingEWifiContract;
 
-import rxtools.RxTransformers;
+import baserx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -17,7 +17,7 @@ import rx.Observable;
 /**
  * Routes each lock setting request to the UDP or the TCP endpoint. The choice depends only on the
  * communicationType argument. Every method returns the call with
- * RxTransformers.defaultTransformer() applied.
+ * RxSchedulers.defaultTransformer() applied.
  */
 public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
     @Override
@@ -25,7 +25,7 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         // The template id string is fixed here, so callers cannot pick a different template.
         return Api.getInstance().service
                 .deviceCheckVersion(deviceType, ver, "TPL_ID_PLACEHOLDER")
-                .compose(RxTransformers.defaultTransformer());
+                .compose(RxSchedulers.defaultTransformer());
     }
 
     /**
@@ -40,11 +40,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .getOtaVersion(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .getOtaVersionTcp(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -58,11 +58,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockAlert(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpAlert(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -75,11 +75,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockAutoLock(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpAutoLock(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -89,11 +89,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockBln(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpBln(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -106,11 +106,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockBoltDir(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpBoltDir(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -120,11 +120,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockCloseMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpCloseMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -134,11 +134,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontBoardMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontBoardMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -148,11 +148,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontRadar(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontRadar(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -166,11 +166,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockFrontRadarMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpFrontRadarMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -183,11 +183,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLampStripColor(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLampStripColor(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -197,11 +197,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLampStripMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLampStripMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -211,11 +211,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockLang(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpLang(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -229,11 +229,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOTOpenFunc(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOTOpenFunc(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -243,11 +243,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOpenMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOpenMode(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -260,11 +260,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockOpResLightFunc(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpOpResLightFunc(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -274,11 +274,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockProxi(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpProxi(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -288,11 +288,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockPush(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpPush(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -305,7 +305,7 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
     public Observable<BaseResBean> setPushAbnormalOpen(@NonNull RequestBody body) {
         return Api.getInstance().service
                 .setPushAbnormalOpen(body)
-                .compose(RxTransformers.defaultTransformer());
+                .compose(RxSchedulers.defaultTransformer());
     }
 
     @Override
@@ -313,11 +313,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockRearProxi(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpRearProxi(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -327,11 +327,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockRmtOpen(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpRmtOpen(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -341,11 +341,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .setEWifiLockVoice(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .setEWifiLockTcpVoice(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }
@@ -359,11 +359,11 @@ public class LockSettingEWifiModel implements LockSettingEWifiContract.Model {
         if (communicationType == Operation.CommunicationType.Y_UDP.getType()) {
             return Api.getInstance().service
                     .upOtaVersion(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         } else {
             return Api.getInstance().service
                     .upOtaVersionTcp(body)
-                    .compose(RxTransformers.defaultTransformer());
+                    .compose(RxSchedulers.defaultTransformer());
         }
 
     }

@@ -14,7 +14,7 @@ import com.alneren.ailockphone.ui.lockSettingEWifi.contract.LockSettingEWifiCont
 import com.alneren.ailockphone.xgPush.bean.CmdCodeGetVersionRes;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 
-import subscriber.RequestSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,7 +34,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
     @Override
     public void deviceCheckVersion(int requestType, int lockModel) {
         mRxManager.add(mModel.deviceCheckVersion(requestType, lockModel)
-                .subscribe(new RequestSubscriber<GetVersionRes>(mContext, false) {
+                .subscribe(new RxSubscriber<GetVersionRes>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -82,7 +82,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
         // The subscription is added to mRxManager so it is tied to the presenter's lifecycle along
         // with the event listeners.
         mRxManager.add(mModel.getOtaVersion(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -145,7 +145,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
         // can still arrive before the setting request starts.
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setAlert(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -186,7 +186,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setAutoLock(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -224,7 +224,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setBln(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -265,7 +265,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setBoltDir(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -308,7 +308,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setCloseMode(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -348,7 +348,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setFrontBoardMode(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -387,7 +387,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setProxi(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -426,7 +426,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setFrontRadar(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -465,7 +465,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setFrontRadarMode(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -504,7 +504,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setLampStripColor(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -542,7 +542,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setLampStripMode(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -581,7 +581,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setLang(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -619,7 +619,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setOTOpenFuncSet(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -658,7 +658,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setOpenMode(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -696,7 +696,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setOperationResLightFunc(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -734,7 +734,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setPush(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -773,7 +773,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.add(mModel.setPushAbnormalOpen(requestBody)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, true) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, true) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -812,7 +812,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setRearProxi(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -850,7 +850,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setRmtOpen(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -888,7 +888,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.setVoice(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -929,7 +929,7 @@ public class LockSettingEWifiPresenter extends LockSettingEWifiContract.Presente
                 RequestBody.create(MediaType.parse("application/json;"), json);
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(mModel.upOtaVersion(requestBody, requestType)
-                .subscribe(new RequestSubscriber<BaseEntity.BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -55,7 +55,7 @@ public interface LockShareContract {
      * 描述：定义中转页面，可以不实现方法，由继承之后的类去实现
      * P持有m,v接口，完成P与M、V层的交互
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         /**
          * 获取验证码

@@ -218,7 +218,7 @@ public class LockShareUserDetailActivity extends BaseActivity<LockShareUserDetai
         mBinding.btToSet.setOnClickListener(view -> {
             if (mIsForever) {
                 //如果是永久，先生成当天、星期全选的默认数据
-                mLockShareUserListItemInfo.setTimelimitRule(HexUtils.toInt("11111111"));
+                mLockShareUserListItemInfo.setTimelimitRule(HexUtils.binaryToInt("11111111"));
                 // Milliseconds divided by 1000 and cast to int; the int holds epoch seconds only
                 // up to 2^31−1.
                 mLockShareUserListItemInfo.setTimelmtBegin((int) (DateTimeUtils.startOfDay(DateTimeUtils.now()).getTime() / 1000));

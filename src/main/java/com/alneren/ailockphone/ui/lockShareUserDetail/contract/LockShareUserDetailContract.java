@@ -67,7 +67,7 @@ public interface LockShareUserDetailContract {
     /**
      * The body passed to each request must not be null.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void delLockShareUser(@NonNull RequestBody body);
 
         public abstract void setLockShareUserNickName(@NonNull RequestBody body);

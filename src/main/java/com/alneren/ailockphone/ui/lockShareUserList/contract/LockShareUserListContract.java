@@ -38,7 +38,7 @@ public interface LockShareUserListContract {
 
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         // 获取共享用户列表
         public abstract void getShareUserList(@NonNull RequestBody body);
 

@@ -3,7 +3,7 @@ package com.alneren.ailockphone.ui.lockShareUserList.presenter;
 import com.alneren.ailockphone.api.bean.GetLockShareUserListRes;
 import com.alneren.ailockphone.ui.lockShareUserList.contract.LockShareUserListContract;
 
-import rxsupport.BaseSubscriber;
+import baserx.RxSubscriber;
 
 import okhttp3.RequestBody;
 
@@ -15,7 +15,7 @@ public class LockShareUserListPresenter extends LockShareUserListContract.Presen
         // The subscription is added to mRxManager so it is tracked with the presenter's other
         // requests.
         mRxManager.add(((LockShareUserListContract.Model) mModel).getShareUserList(body)
-                .subscribe(new BaseSubscriber<GetLockShareUserListRes>(mContext, false) {
+                .subscribe(new RxSubscriber<GetLockShareUserListRes>(mContext, false) {
 
 
                     @Override

@@ -24,7 +24,7 @@ public interface LockUserCardFragmentContract {
         rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getLockUserNickNameList(RequestBody body);
 

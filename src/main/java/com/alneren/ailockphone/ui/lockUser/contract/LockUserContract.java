@@ -10,7 +10,7 @@ public interface LockUserContract {
     interface Model extends BaseModel {
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
     }
 
     interface View {

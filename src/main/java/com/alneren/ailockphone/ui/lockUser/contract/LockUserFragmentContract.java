@@ -20,7 +20,7 @@ public interface LockUserFragmentContract {
         rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getLockUserNickNameList(RequestBody body);
 

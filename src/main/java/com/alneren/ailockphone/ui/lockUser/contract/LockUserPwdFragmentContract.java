@@ -19,7 +19,7 @@ public interface LockUserPwdFragmentContract {
         rx.Observable<GetLockUserListRes> getLockUserNickNameList(RequestBody body);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getLockUserNickNameList(RequestBody body);
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.velralio.iot.common.protocol.IotAck;
 import com.velralio.iot.common.protocol.IotLockKey;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.BleClient;
 import com.alneren.ailockphone.agreement.ble.BleConfig;
@@ -142,7 +142,7 @@ public class LockUserPwdFragmentPresenter extends LockUserPwdFragmentContract.Pr
     public void getUserList(@NonNull String lockBodyId, @NonNull String userId, IotLockKey.LockUserRegtype type, int beginPos, int readCount, int messageSequence) {
         // Paged read: beginPos and readCount choose the slice of users of the given registration
         // type that the lock returns.
-        b request = IotLockKey.ReadUserList.newBuilder()
+        MessageLite request = IotLockKey.ReadUserList.newBuilder()
                 .setUserId(userId)
                 .setRegtype(type)
                 .setLockId(lockBodyId)

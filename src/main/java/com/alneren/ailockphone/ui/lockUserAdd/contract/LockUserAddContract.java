@@ -64,7 +64,7 @@ public interface LockUserAddContract {
         void addLockUserSuccess(IotLockKey.EnrollUserAck enrollUserAck);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         /**
          * 添加用户
          *

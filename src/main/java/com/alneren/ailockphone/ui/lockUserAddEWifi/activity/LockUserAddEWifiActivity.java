@@ -93,7 +93,7 @@ public class LockUserAddEWifiActivity extends BaseActivity<LockUserAddEWifiPrese
         mBinding.btAddUser.setOnClickListener(v -> toAdd());
 
         countDownTimer = new CountdownHelper(60000);
-        countDownTimer.setOnFinishListener(this::mtcFinish);
+        countDownTimer.setFinishListener(this::mtcFinish);
 
         XGPushHelper.lockUserAddEWifiContextInit(this);
     }

@@ -48,7 +48,7 @@ public interface LockUserAddEWifiContract {
      * Implementations build the request from these arguments and report back through
      * View.addEWifiUserRes; type picks the UDP or TCP path in the Model.
      */
-    public abstract static class Presenter extends BasePresenter<Model, View> {
+    public abstract static class Presenter extends BasePresenter<View, Model> {
         /**
          * 添加wifi锁用户
          */

@@ -268,7 +268,7 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
     @Override
     public void setLockUserEffectivenessError(String error) {
         stopProgressDialog();
-        TipDialog.show(error + " 请稍后重试！").E1(true);
+        TipDialog.show(error + " 请稍后重试！").setCancelable(true);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
     @Override
     public void bleReceiveDataCheckError(BleReceiveDataCheckRes bleReceiveDataCheckRes) {
         stopProgressDialog();
-        TipDialog.show(bleReceiveDataCheckRes.msg).E1(true);
+        TipDialog.show(bleReceiveDataCheckRes.msg).setCancelable(true);
     }
 
     @Override
@@ -401,11 +401,11 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
             mBinding.tvWeek.setText(weekStr);
             mBinding.autoRlEffectivenessDay.setVisibility(View.VISIBLE);
             mBinding.autoRlEffectivenessRepeat.setVisibility(View.VISIBLE);
-            mBinding.tvDayStart.setText(Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtbgnUtc(), DateTimeUtils.DATE_FORMAT));
-            mBinding.tvDayEnd.setText(Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtendUtc(), DateTimeUtils.DATE_FORMAT));
+            mBinding.tvDayStart.setText(Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtbgnUtc(), DateTimeUtils.dateFormat));
+            mBinding.tvDayEnd.setText(Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtendUtc(), DateTimeUtils.dateFormat));
 
-            String time1 = Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtbgnUtcHM(), DateTimeUtils.TIME_FORMAT);
-            String time2 = Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtendUtcHM(), DateTimeUtils.TIME_FORMAT);
+            String time1 = Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtbgnUtcHM(), DateTimeUtils.timeFormat);
+            String time2 = Operation.Response.UserTimLmt.secToDateStr(mBleReadUserInfoAck.getTimelmtendUtcHM(), DateTimeUtils.timeFormat);
             mBinding.tvTime.setText(String.format("%s-%s", time1, time2));
         } else {
             showLockShareUserDetailForForever();

@@ -108,7 +108,7 @@ public interface LockUserDetailContract {
         Observable<BaseEntity.BaseResBean> editLockUserNickName(RequestBody requestBody);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         /**
          * 删除用户
          */

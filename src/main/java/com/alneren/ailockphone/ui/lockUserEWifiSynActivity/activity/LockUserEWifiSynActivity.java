@@ -13,7 +13,7 @@ import statusbar.StatusBarUtil;
 import logging.LogUtil;
 
 import com.alraren.common.base.BaseActivity;
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alraren.common.baseapp.ActivityStackManager;
 import com.velralio.iot.common.protocol.IotAck;
 import com.velralio.iot.common.protocol.IotLockKey;
@@ -218,7 +218,7 @@ public class LockUserEWifiSynActivity extends BaseActivity<LockUserEWifiSynPrese
      * 同步用户回调
      */
     @Override
-    public void synchLockUserListRes(BaseEntity$BaseResBean baseResBean) {
+    public void synchLockUserListRes(BaseEntity.BaseResBean baseResBean) {
         LogUtil.log(TAG, "synchLockUserListRes", baseResBean);
         // Stops any countdown that is still running before the countdown is restarted or the
         // request fails.

@@ -2,7 +2,7 @@ package com.alneren.ailockphone.ui.lockUserEWifiSynActivity.contract;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alraren.common.base.BaseModel;
 import com.alraren.common.base.BasePresenter;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSynUsersRes;
@@ -16,7 +16,7 @@ public interface LockUserEWifiSynContract {
         /**
          * 同步用户列表回调
          */
-        void synchLockUserListRes(BaseEntity$BaseResBean baseResBean);
+        void synchLockUserListRes(BaseEntity.BaseResBean baseResBean);
 
         /**
          * 回调返回
@@ -37,11 +37,11 @@ public interface LockUserEWifiSynContract {
         /**
          * 同步E-Wifi用户列表
          */
-        rx.Observable<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body, int communicationType);
+        rx.Observable<BaseEntity.BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body, int communicationType);
 
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         /**
          * beginPos is a zero-based record offset, and recordCount is the page size.

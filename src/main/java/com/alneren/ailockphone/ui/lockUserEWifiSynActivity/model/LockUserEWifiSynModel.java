@@ -2,7 +2,7 @@ package com.alneren.ailockphone.ui.lockUserEWifiSynActivity.model;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.ui.lockUserEWifiSynActivity.contract.LockUserEWifiSynContract;
@@ -16,7 +16,7 @@ import rx.Observable;
 public class LockUserEWifiSynModel implements LockUserEWifiSynContract.Model {
 
     @Override
-    public Observable<BaseEntity$BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body,int communicationType) {
+    public Observable<BaseEntity.BaseResBean> synchEWifiLockUserList(@NonNull RequestBody body,int communicationType) {
         // Only Y_UDP uses the UDP endpoint. Every other communication type goes to the TCP
         // endpoint.
         if(communicationType == Operation.CommunicationType.Y_UDP.getType()){

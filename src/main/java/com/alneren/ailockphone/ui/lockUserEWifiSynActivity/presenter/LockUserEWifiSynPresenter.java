@@ -2,7 +2,7 @@ package com.alneren.ailockphone.ui.lockUserEWifiSynActivity.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.base.BaseEntity$BaseResBean;
+import com.alraren.common.base.BaseEntity;
 import com.google.gson.Gson;
 import com.alneren.ailockphone.api.bean.ewifi.SynchLockEWifiEWifiUserListPa;
 import com.alneren.ailockphone.ui.lockUserEWifiSynActivity.contract.LockUserEWifiSynContract;
@@ -43,13 +43,13 @@ public class LockUserEWifiSynPresenter extends LockUserEWifiSynContract.Presente
         // timeout and the push result each turn it back on.
         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", false);
         mRxManager.add(((LockUserEWifiSynContract.Model) mModel).synchEWifiLockUserList(body,communicationType)
-                .subscribe(new RxSubscriber<BaseEntity$BaseResBean>(mContext, false) {
+                .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
                     @Override
                     protected void onFailure(String msg) {
                         // On failure the heartbeat is resumed right away, because no push result
                         // will follow.
                         mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", true);
-                        BaseEntity$BaseResBean baseResBean = new BaseEntity$BaseResBean();
+                        BaseEntity.BaseResBean baseResBean = new BaseEntity.BaseResBean();
                         // Builds a synthetic failed response so the view handles a transport error
                         // the same way as a server error.
                         baseResBean.setCode(404);
@@ -68,7 +68,7 @@ public class LockUserEWifiSynPresenter extends LockUserEWifiSynContract.Presente
                     }
 
                     @Override
-                    protected void onSuccess(BaseEntity$BaseResBean baseResBean) {
+                    protected void onSuccess(BaseEntity.BaseResBean baseResBean) {
                         ((LockUserEWifiSynContract.View) mView).synchLockUserListRes(baseResBean);
                     }
 

@@ -49,7 +49,7 @@ public interface LockUserEffectivenessContract {
      * The presenter only sends the request; every result comes back to the View through the
      * matching View callbacks.
      */
-    abstract class Presenter extends BasePresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<View, Model> {
         // 设置用户有效期
         public abstract void setLockUserEffectiveness(@NonNull byte[] address, @NonNull String lockId, @NonNull String userName, IotLockKey.LockUsertype usertype, int userSequence, int sessionId, int timeLimitBegin, int timeLimitEnd, int timeLimitRule, int timeRepeatBegin, int timeRepeatEnd);
     }

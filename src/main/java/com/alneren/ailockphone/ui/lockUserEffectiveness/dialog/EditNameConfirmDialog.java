@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.alraren.common.base.a_2;
+import com.alraren.common.base.BaseDialog2;
 import com.alneren.ailockphone.R;
 
 /**
  * 编辑名称dialog
  */
-public class EditNameConfirmDialog extends a_2 {
+public class EditNameConfirmDialog extends BaseDialog2 {
 
     private static final String TAG = EditNameConfirmDialog.class.getName();
     private OnRightButtonClickListener onRightButtonClickListener;

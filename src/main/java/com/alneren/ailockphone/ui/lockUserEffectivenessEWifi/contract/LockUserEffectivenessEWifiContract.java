@@ -42,7 +42,7 @@ public interface LockUserEffectivenessEWifiContract {
         void setLockUserEffectivenessRes(BaseEntity.BaseResBean result);
     }
 
-    abstract class Presenter extends BasePresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<View, Model> {
         // 锁用户有效期
         public abstract void setLockUserEffectiveness(int cmdCode,@NonNull Long lockNumber, int type, int number, int timeHourBegin, int timeHourEnd, int day);
     }

@@ -38,7 +38,7 @@ public interface LockUserListEWifiContract {
         Observable<GetLockEWifiUserListRes> getUserList(RequestBody getUserListRequestBody);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getUserList(@NonNull Long lockId, IotLockKey.LockUserRegtype regtype, int pageNo, int pageSize);
     }
 

@@ -38,7 +38,7 @@ public interface LoginContract {
         void showLoginResult(LoginRes data);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         abstract public void toLogin(RequestBody params);
 
 

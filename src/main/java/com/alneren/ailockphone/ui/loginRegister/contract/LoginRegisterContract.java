@@ -28,7 +28,7 @@ public interface LoginRegisterContract {
         void getVerifyCodeRes(BaseResBean deviceBtaList);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getVerifyCode(String countryCode, String phoneNumber);
         public abstract void toLoginRegister(RequestBody data);
     }

@@ -39,7 +39,7 @@ public interface LockFragmentContract {
         void showLockList(GetLockRes res);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getBannerList(HashMap<String, Object> params);
         public abstract void getLockList(RequestBody body);
         /**

@@ -25,7 +25,7 @@ public interface MainContract {
         void getVersionRes(GetVersionRes getVersionRes);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getVersion(String data);
     }
 }

@@ -38,7 +38,7 @@ public interface ProductFragmentContract {
         void showProductList(GetProductListRes res);
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getBannerList(HashMap<String, Object> params);
         public abstract void getProductCategoryList(HashMap<String, Object> params);
         public abstract void getProductList(RequestBody body);

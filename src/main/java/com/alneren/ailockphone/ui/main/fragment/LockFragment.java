@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.PopMenu;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.m_2;
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.ble.ConnectBle;
@@ -64,10 +64,10 @@ import java.util.List;
 import app.util.ImageLoader;
 
 import logging.LogUtil;
-import a5.PermissionBuilder;
+import app.permission.PermissionBuilder;
 
-import n0.ConnectingDialog;
-import n0.RequestReasonDialog;
+import widget.ConnectingDialog;
+import widget.RequestReasonDialog;
 import statusbar.StatusBarUtil;
 
 import okhttp3.MediaType;
@@ -294,53 +294,53 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
             // The menu order here defines the indexes used in both switches below, from 0 (first
             // label) to 5 (last label). Reordering these strings requires updating both the click
             // handler and getIconRes.
-            PopMenu.H1(
+            PopMenu.show(new CharSequence[]{
                     getString(R.string.dialog_add_wifi_v5),
                     getString(R.string.dialog_add_wifi_v4),
                     getString(R.string.dialog_add_wifi_v3),
                     getString(R.string.dialog_add_wifi_v2),
                     getString(R.string.dialog_add_ble),
                     getString(R.string.dialog_add_wifi)
-            ).F1((dialog, text, index) -> {
+            }).setOnMenuItemClickListener((dialog, text, index) -> {
                 PopMenu popMenu = (PopMenu) dialog;
                 // index 1 is labelled wifi_v4 but opens the BK7258 flow, and index 0 opens
                 // LockAddV4Activity directly, without the login, location or permission checks.
                 switch (index) {
                     case 5:// WIFI_1
-                        popMenu.m1();
+                        popMenu.dismiss();
                         showAddWifiLockActivity(Operation.DeviceType.Y_WIFI_1.getType());
                         break;
                     case 4:// 蓝牙
-                        popMenu.m1();
+                        popMenu.dismiss();
                         showAddLockActivity(Operation.DeviceType.Y_BLE_NB.getType());
                         break;
                     case 3:// WIFI_2
-                        popMenu.m1();
+                        popMenu.dismiss();
                         showAddWifiLockActivity(Operation.DeviceType.Y_WIFI_2.getType());
                         break;
                     case 2:// WIFI_3
-                        popMenu.m1();
+                        popMenu.dismiss();
                         showAddLockActivity(Operation.DeviceType.Y_WIFI_3.getType());
                         break;
                     case 1:// BK_7258
-                        popMenu.m1();
+                        popMenu.dismiss();
                         showAddLockActivity(Operation.DeviceType.Y_BK7258_B1.getType());
                         break;
                     case 0:// X_2600
-                        popMenu.m1();
+                        popMenu.dismiss();
                         LockAddV4Activity.startActionForResult(getActivity(), 2003);
                         break;
                     default:
-                        popMenu.m1();
+                        popMenu.dismiss();
                         ToastUtil.show("未知设备类型");
                         break;
                 }
                 // Returning true from the click handler for every index, together with the
                 // explicit m1() calls, closes the menu in every branch.
                 return true;
-            }).E1(new m_2(true) {
+            }).setOnIconChangeCallBack(new OnIconChangeCallBack<PopMenu>(true) {
                 @Override
-                public int a(BaseDialog dialog, int index, String menuText) {
+                public int getIcon(PopMenu dialog, int index, String menuText) {
                     return getIconRes((PopMenu) dialog, index, menuText);
                 }
 
@@ -426,7 +426,7 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
             // This effectively-final copy exists so the lambda below can capture the dialog, which
             // may be null.
             RequestReasonDialog finalRequestReasonDialog = requestReasonDialog;
-            PermissionBuilder.with(this)
+            PermissionBuilder.newMediator(this)
                     .permissions(permissions)
                     .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "为实现配网、绑定设备功能,需要您允许开启位置、蓝牙权限", getString(R.string.allow), getString(R.string.prohibit)))
                     .request((allGranted, grantedList, deniedList) -> {
@@ -505,7 +505,7 @@ public class LockFragment extends BaseFragment<LockFragmentPresenter, LockFragme
                 requestReasonDialog.show();
             }
             RequestReasonDialog finalRequestReasonDialog = requestReasonDialog;
-            PermissionBuilder.with(this)
+            PermissionBuilder.newMediator(this)
                     .permissions(permissions)
                     .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "为实现配网、绑定设备功能,需要您允许开启位置权限", getString(R.string.allow), getString(R.string.prohibit)))
                     .request((allGranted, grantedList, deniedList) -> {

@@ -34,15 +34,17 @@ import java.util.List;
 
 import app.util.HexUtils;
 
-import a5.PermissionBuilder;
+import app.permission.PermissionBuilder;
 
-import n0.RequestReasonDialog;
+import widget.RequestReasonDialog;
 
 /**
  * Grid adapter for the lock list. It reads and writes the fragment's current lock only through
  * LockFragment's static helpers.
  */
 class LockListAdapter extends SimpleAdapter {
+
+    private static final String TAG = LockListAdapter.class.getName();
 
     final LockFragment fragment;
 
@@ -86,7 +88,7 @@ class LockListAdapter extends SimpleAdapter {
         LockFragment.setLockDetailInfo(fragment, lockDetailInfo);
         // The hex frontHw value is expanded to 5 binary digits, and the first two digits are
         // dropped. Example: "1F" gives "11111", then "111", which is 7.
-        String front = HexUtils.hexToBinary(lockDetailInfo.getFrontHw(), 5);
+        String front = HexUtils.intToBinary(lockDetailInfo.getFrontHw(), 5);
         LockFragment.getLockDetailInfo(fragment).setValidFrontHw(HexUtils.binaryToInt(front.substring(2)));
         // A member type of 1 marks the user as admin.
         LockFragment.getLockDetailInfo(fragment).setAdmin(lockDetailInfo.getMemberType() == 1);
@@ -109,7 +111,7 @@ class LockListAdapter extends SimpleAdapter {
             }
             boolean shouldShow = false;
             for (String permission : permissions) {
-                int i = ContextCompat.checkSelfPermission(mContext, permission);
+                int i = ContextCompat.checkSelfPermission(context, permission);
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     shouldShow = true;
                     break;
@@ -117,11 +119,11 @@ class LockListAdapter extends SimpleAdapter {
             }
             RequestReasonDialog requestReasonDialog = null;
             if (shouldShow) {
-                requestReasonDialog = new RequestReasonDialog(mContext, "位置、蓝牙权限使用说明", "为实现设备连接、门铃监听功能");
+                requestReasonDialog = new RequestReasonDialog(context, "位置、蓝牙权限使用说明", "为实现设备连接、门铃监听功能");
                 requestReasonDialog.show();
             }
             RequestReasonDialog finalRequestReasonDialog = requestReasonDialog;
-            PermissionBuilder.with(fragment)
+            PermissionBuilder.newMediator(fragment)
                     .permissions(permissions)
                     .onExplainRequestReason((scope, deniedList) -> {
                         showBluetoothLocationReason(scope, deniedList);
@@ -139,7 +141,7 @@ class LockListAdapter extends SimpleAdapter {
                 Operation.DeviceType.Y_LINUX_1.getType() == lockDetailInfo.getLockDeviceType()){
             boolean shouldShow = false;
             for (String permission : permissions) {
-                int i = ContextCompat.checkSelfPermission(mContext, permission);
+                int i = ContextCompat.checkSelfPermission(context, permission);
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     shouldShow = true;
                     break;
@@ -148,11 +150,11 @@ class LockListAdapter extends SimpleAdapter {
             //WIFI连接
             RequestReasonDialog requestReasonDialog = null;
             if (shouldShow) {
-                requestReasonDialog = new RequestReasonDialog(mContext, "位置权限使用说明", "为实现设备连接、门铃监听功能");
+                requestReasonDialog = new RequestReasonDialog(context, "位置权限使用说明", "为实现设备连接、门铃监听功能");
                 requestReasonDialog.show();
             }
             RequestReasonDialog finalRequestReasonDialog = requestReasonDialog;
-            PermissionBuilder.with(fragment)
+            PermissionBuilder.newMediator(fragment)
                     .permissions(permissions)
                     .onExplainRequestReason((scope, deniedList) -> {
                         showLocationReason(scope, deniedList);
@@ -173,7 +175,7 @@ class LockListAdapter extends SimpleAdapter {
             if (lockDetailInfo.getMemberType() == 1) {
                 LockFragment.setLockDetailInfo(fragment, lockDetailInfo);
                 LockFragment.getLockDetailInfo(fragment).setLockKey(HexUtils.hexToBytes(lockDetailInfo.getPin()));
-                String front = HexUtils.hexToBinary(lockDetailInfo.getFrontHw(), 5);
+                String front = HexUtils.intToBinary(lockDetailInfo.getFrontHw(), 5);
                 LockFragment.getLockDetailInfo(fragment).setValidFrontHw(HexUtils.binaryToInt(front.substring(2)));
                 LockFragment.getLockDetailInfo(fragment).setConnected(false);
                 LockFragment.getLockDetailInfo(fragment).setAdmin(lockDetailInfo.getMemberType() == 1);
@@ -213,7 +215,7 @@ class LockListAdapter extends SimpleAdapter {
     private boolean openSettingsAfterDenied(MessageDialog dialog, View v) {
         dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.parse("package:" + mContext.getPackageName()));
+        intent.setData(Uri.parse("package:" + context.getPackageName()));
         fragment.startActivity(intent);
         return false;
     }

@@ -13,7 +13,7 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
     public void getBannerList() {
         // The subscription is handed to mRxManager so it is tracked with the presenter. Banners
         // use the flag true, goods use false.
-        mRxManager.a(mModel.getBannerList().a(new f<GetBannerForGoodsRes>(mContext, true) {
+        mRxManager.add(mModel.getBannerList().a(new f<GetBannerForGoodsRes>(mContext, true) {
             @Override
             protected void b(String forbidden) {
                 mView.forbidden(forbidden);
@@ -47,7 +47,7 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
 
     @Override
     public void getGoodsList(RequestBody body, int page) {
-        mRxManager.a(mModel.getGoodsList(body).a(new f<GetGoodsRes>(mContext, false) {
+        mRxManager.add(mModel.getGoodsList(body).a(new f<GetGoodsRes>(mContext, false) {
             @Override
             protected void b(String forbidden) {
                 mView.forbidden(forbidden);

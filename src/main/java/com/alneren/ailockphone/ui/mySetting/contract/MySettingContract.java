@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface MySettingContract {
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getLogOut();
 
         public abstract void getMemberDetail();

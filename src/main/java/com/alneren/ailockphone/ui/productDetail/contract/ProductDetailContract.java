@@ -38,7 +38,7 @@ public interface ProductDetailContract {
 
     }
 
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void getProductAttList(RequestBody body);
 

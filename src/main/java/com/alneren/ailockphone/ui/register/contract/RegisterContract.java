@@ -34,7 +34,7 @@ public interface RegisterContract {
     /**
      * Concrete presenters get their model and view through the BasePresenter fields.
      */
-    abstract class Presenter extends BasePresenter {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void register(RequestBody params);
         public abstract void getVerifyCode(String phoneNo, String codeType);
     }

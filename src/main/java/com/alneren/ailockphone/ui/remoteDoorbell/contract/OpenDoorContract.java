@@ -111,7 +111,7 @@ public interface OpenDoorContract {
      * The toOpenDoor parameter names here differ from the implementation, which reads the third
      * argument as the lock body id and the fourth as the communication type.
      */
-    abstract class Presenter extends BasePresenter<OpenDoorContract.Model, OpenDoorContract.View> {
+    abstract class Presenter extends BasePresenter<OpenDoorContract.View, OpenDoorContract.Model> {
         /**
          * 开门请求
          *

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.iot.common.bytes.factory.cmd;
 
 import com.velralio.iot.common.protocol.IotOta;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.iot.common.bytes.factory.MiiEntityBytesFactory;
 import com.alneren.ailockphone.agreement.iot.common.entity.CheckSysVersion;
 
@@ -12,7 +12,7 @@ public class YilCmd0052DataBytesFactory implements MiiEntityBytesFactory<CheckSy
 
   @Override
   public byte[] toBytes(CheckSysVersion value) {
-    b msg;
+    MessageLite msg;
     try {
       msg = IotOta.CheckSysVersion.newBuilder()
           .setLockId(value.getLockBodyId())

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.iot.common.bytes.factory.cmd;
 
 import com.velralio.iot.common.protocol.IotSimple;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.iot.common.bytes.factory.MiiBytesFactory;
 
 /**
@@ -20,7 +20,7 @@ public class YilCmdDblStrBytesFactory implements MiiBytesFactory<String> {
 
   @Override
   public byte[] toBytes(String... values) {
-    b msg;
+    MessageLite msg;
     try {
       String strVal1 = values[START_POS];
       String strVal2 = values[End_POS];

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.iot.common.bytes.factory.cmd;
 
 import com.velralio.iot.common.protocol.IotSimple;
-import com.google.protobuf.b;
+import com.google.protobuf.MessageLite;
 import com.alneren.ailockphone.agreement.iot.common.bytes.factory.MiiBytesFactory;
 
 /**
@@ -16,7 +16,7 @@ public class YilCmdStrBytesFactory implements MiiBytesFactory<String> {
 
   @Override
   public byte[] toBytes(String... values) {
-    b msg;
+    MessageLite msg;
     try {
       String strVal = values[START_POS];
       msg = IotSimple.StrCommand.newBuilder().setStrVal(strVal).build();

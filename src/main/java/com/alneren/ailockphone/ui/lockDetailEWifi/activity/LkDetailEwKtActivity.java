@@ -1,7 +1,5 @@
 package com.alneren.ailockphone.ui.lockDetailEWifi.activity;
 
-import a.h.a.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,27 +13,17 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import butterknife.BindView;
-
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
-import com.alraren.common.commonutils.f;
-import com.alraren.common.commonutils.j;
-import com.alraren.common.commonutils.k;
-import com.alraren.common.commonutils.n;
 import com.alraren.common.commonwidget.NormalTitleBar;
-import com.alraren.common.commonwidget.e;
-import com.alraren.common.commonwidget.g;
-import com.alraren.common.commonwidget.h;
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.agreement.Operation;
-import com.alneren.ailockphone.agreement.nettyUdp.UDPBaseRes;
-import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.ConnectVo;
 import com.alneren.ailockphone.api.bean.LockerListItemInfo;
 import com.alneren.ailockphone.api.bean.ewifi.DeviceStatusInfo;
 import com.alneren.ailockphone.api.bean.ewifi.EditLockEWifiPa;
-import com.alneren.ailockphone.api.bean.ewifi.GetLockEWifiStatusRes;
-import com.alneren.ailockphone.protocol.LockProtos;
+import com.alneren.ailockphone.api.bean.ewifi.GetLockStatusInfoRes;
+import com.alneren.ailockphone.api.bean.ewifi.GetOnlineStatusRes;
+import com.alneren.ailockphone.databinding.ActivityLockDetailBinding;
 import com.alneren.ailockphone.ui.dialog.TwoEditConfirmDialog;
 import com.alneren.ailockphone.ui.lockAlertEWifi.activity.LockAlertEWifiActivity;
 import com.alneren.ailockphone.ui.lockDetailEWifi.contract.LockDetailEWifiContract;
@@ -47,65 +35,64 @@ import com.alneren.ailockphone.ui.lockShare.activity.LockShareActivity;
 import com.alneren.ailockphone.ui.lockShareUserList.activity.LockShareUserListActivity;
 import com.alneren.ailockphone.ui.lockUserListEWifi.activity.LockUserListEWifiActivity;
 import com.alneren.ailockphone.ui.login.activity.LoginActivity;
+import com.alneren.ailockphone.ui.main.dialog.AddDeviceDialog;
 import com.alneren.ailockphone.util.OtherUtil;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeGetStatusRes;
 import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.velralio.iot.common.protocol.IotAck;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.net.InetSocketAddress;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.NoSuchAlgorithmException;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
+import app.util.CountdownHelper;
+import app.util.HexUtils;
+import logging.LogUtil;
+import statusbar.StatusBarUtil;
+import toast.ToastUtil;
 
 /**
  * 锁详情
  * E-WIFI 锁
  *
  */
-public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresenter, LockDetailEWifiModel> implements LockDetailEWifiContract.View {
-    private static final String TAG = LockDetailEWifiActivity.class.getName();
+public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter, LockDetailEWifiModel, ActivityLockDetailBinding> implements LockDetailEWifiContract.View {
+    private static final String TAG = LkDetailEwKtActivity.class.getName();
     private static final String EXTRAS_LOCK_DETAIL_INFO = "EXTRAS_LOCK_DETAIL_INFO";
     public static final String REQUEST_CODE_SETTING_ALERT_ERROR_PUSH = "REQUEST_CODE_SETTING_ALERT_ERROR_PUSH";
     public static final int REQUEST_CODE_SETTING = 1001;
 
-    @BindView(R.id.ntb) NormalTitleBar ntb;
-    @BindView(R.id.autoRl_top) AutoRelativeLayout autoRl_top;
-    @BindView(R.id.autoRl_menu) AutoRelativeLayout autoRl_menu;
+    NormalTitleBar ntb;
+    AutoRelativeLayout autoRl_top;
+    AutoRelativeLayout autoRl_menu;
     
-    @BindView(R.id.bt_setting) Button bt_setting;
-    @BindView(R.id.bt_share) Button bt_share;
-    @BindView(R.id.bt_temporary_pwd) Button bt_temporary_pwd;
+    Button bt_setting;
+    Button bt_share;
+    Button bt_temporary_pwd;
     
-    @BindView(R.id.iv_temperature) ImageView iv_temperature;
-    @BindView(R.id.tv_temperature) TextView tv_temperature;
-    @BindView(R.id.tv_nbrssi) TextView tv_nbrssi;
-    @BindView(R.id.tv_message) TextView tv_message;
-    @BindView(R.id.progress_bar_update) ProgressBar progress_bar_update;
-    @BindView(R.id.iv_syn_connect) ImageView iv_syn_connect;
-    @BindView(R.id.tv_syn_connect) TextView tv_syn_connect;
+    ImageView iv_temperature;
+    TextView tv_temperature;
+    TextView tv_nbrssi;
+    TextView tv_message;
+    ProgressBar progress_bar_update;
     
-    @BindView(R.id.tv_openRecord) TextView tv_openRecord;
-    @BindView(R.id.tv_userCnt) TextView tv_userCnt;
+    TextView tv_openRecord;
+    TextView tv_userCnt;
     
-    @BindView(R.id.autoRl_heartBeat) AutoRelativeLayout autoRl_heartBeat;
-    @BindView(R.id.cb_heartBeat) CheckBox cb_heartBeat;
+    AutoRelativeLayout autoRl_heartBeat;
+    CheckBox cb_heartBeat;
     
     //开锁记录
-    @BindView(R.id.autoRl_record) AutoRelativeLayout autoRl_record;
+    AutoRelativeLayout autoRl_record;
     //用户管理
-    @BindView(R.id.autoRl_users) AutoRelativeLayout autoRl_users;
+    AutoRelativeLayout autoRl_users;
     //外部告警
-    @BindView(R.id.autoRl_alert) AutoRelativeLayout autoRl_alert;
+    AutoRelativeLayout autoRl_alert;
 
-    @BindView(R.id.autoRl_share) AutoRelativeLayout autoRl_share;
+    AutoRelativeLayout autoRl_share;
 
-    private e confirmDialog;//单按钮dialog
+    private MessageDialog confirmDialog;//单按钮dialog
     private TwoEditConfirmDialog addDialog;//修改锁昵称/备注名dialog
-    private g normalDialog;//通用提醒dialog
+    private AddDeviceDialog normalDialog;//通用提醒dialog
 
     private LockerListItemInfo mLockDetailInfo;
     private Long mLockId;                           //锁的id
@@ -113,16 +100,13 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
     private byte[] mLockKey;                        //锁识别key
     private String mLockNickName;                   //锁的昵称
     private String mLockAddress;                    //锁的备注名
+    private int mCommunication;                     //锁的通信方式 (Operation.CommunicationType)
 
     //方法分支
     private int eventType = 0;
 
-    //平台服务器地址
-    protected final String ADD_SERVER_IP = "203.0.113.10";
-    protected final int ADD_SERVER_PORT = 8888;
-
-    private f mtcStatusGetResult;   //获取一次状态
-    private f mtcStatusHeart;       //心跳
+    private CountdownHelper mtcStatusGetResult;   //获取一次状态
+    private CountdownHelper mtcStatusHeart;       //心跳
     private int mtcStatusHeartFinishCnt;//心跳次数
 
     private String mNewLockAddress;    //锁的备注名  修改用
@@ -135,26 +119,26 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
     private int settingCmdCode = -1;//请求发送之后所携带的标识
     private DeviceStatusInfo mUploadLockStatus;     //最新的一次状态
     /**
-     * Query type passed to getLockStatusEWifi: 1 is the first admin query, 2 is the plain and
+     * Kind of the pending getLockStatusInfo query: 1 is the first admin query, 2 is the plain and
      * heartbeat query, and 4 is the query sent before opening a page. Responses are sorted by the
      * value held when they arrive.
      */
     private int statusGeType = 2;
 
     public static void startAction(Context context, LockerListItemInfo lockDetailInfo) {
-        Intent intent = new Intent(context, LockDetailEWifiActivity.class);
+        Intent intent = new Intent(context, LkDetailEwKtActivity.class);
         intent.putExtra(EXTRAS_LOCK_DETAIL_INFO, lockDetailInfo);
         context.startActivity(intent);
     }
 
     public static void startActionForResult(Activity activity, LockerListItemInfo lockDetailInfo, int requestCode) {
-        Intent intent = new Intent(activity, LockDetailEWifiActivity.class);
+        Intent intent = new Intent(activity, LkDetailEwKtActivity.class);
         intent.putExtra(EXTRAS_LOCK_DETAIL_INFO, lockDetailInfo);
         activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public int getLayoutId() {return R.layout.activity_lock_detail;}
+    protected ActivityLockDetailBinding getViewBinding() {return ActivityLockDetailBinding.inflate(getLayoutInflater());}
 
     @Override
     public void initPresenter() {mPresenter.setVM(this, mModel);}
@@ -166,7 +150,15 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
 
     @Override
     public void initView() {
-        h.e(this, true);//白底黑字
+        ntb = mBinding.ntb; autoRl_top = mBinding.autoRlTop; autoRl_menu = mBinding.autoRlMenu;
+        bt_setting = mBinding.btSetting; bt_share = mBinding.btShare; bt_temporary_pwd = mBinding.btTemporaryPwd;
+        iv_temperature = mBinding.ivTemperature; tv_temperature = mBinding.tvTemperature; tv_nbrssi = mBinding.tvNbrssi;
+        tv_message = mBinding.tvMessage; progress_bar_update = mBinding.progressBarUpdate;
+        tv_openRecord = mBinding.tvOpenRecord; tv_userCnt = mBinding.tvUserCnt;
+        autoRl_heartBeat = mBinding.autoRlHeartBeat; cb_heartBeat = mBinding.cbHeartBeat;
+        autoRl_record = mBinding.autoRlRecord; autoRl_users = mBinding.autoRlUsers;
+        autoRl_alert = mBinding.autoRlAlert; autoRl_share = mBinding.autoRlShare;
+        StatusBarUtil.setLightStatusBar(this, true);//白底黑字
 
         autoRl_top.setVisibility(View.VISIBLE);
         XGPushHelper.lockDetailEWifiContextInit(this);
@@ -180,7 +172,6 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
         autoRl_alert.setOnClickListener(this);
 
         autoRl_share.setOnClickListener(this);
-        tv_syn_connect.setOnClickListener(this);
 
         // Assumes the extra is always present. Both start methods put it under
         // EXTRAS_LOCK_DETAIL_INFO.
@@ -213,6 +204,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
         mLockKey = mLockDetailInfo.getLockKey();
         mLockNickName = mLockDetailInfo.getLockName();
         mLockAddress = mLockDetailInfo.getAddressInfo();
+        mCommunication = mLockDetailInfo.getLockCommunication();
         mFrontHw = mLockDetailInfo.getValidFrontHw();
 
         ntb.setIvLeftVisibility(true);
@@ -229,11 +221,13 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
 
         // Heartbeat period is 10 seconds and the status-push wait is 5 seconds, both given in
         // milliseconds.
-        mtcStatusHeart = new f(10 * 1000);
-        mtcStatusHeart.a(() -> {mtcStatusHeartFinish();});
+        mtcStatusHeart = new CountdownHelper(10 * 1000);
+        mtcStatusHeart.setFinishListener(() -> {mtcStatusHeartFinish();});
         mtcStatusHeartFinishCnt = 0;
-        mtcStatusGetResult = new f(5 * 1000);
-        mtcStatusGetResult.a(() -> {mtcStatusGetResultFinish(true);});
+        mtcStatusGetResult = new CountdownHelper(5 * 1000);
+        mtcStatusGetResult.setFinishListener(() -> {mtcStatusGetResultFinish(true);});
+        // Settings (and this screen itself) pause and resume the heartbeat through this event.
+        mRxManager.<Boolean>on("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", this::toStartHeartBeat);
 
         tv_nbrssi.setText("未知");
         // Admins send one query and wait for a push. Non-admins send a plain query and start the
@@ -242,21 +236,18 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
             //获取状态
             setStartForServer(17);
             statusGeType = 1;
-            mPresenter.getLockStatusEWifi(mLockId, statusGeType);
+            mPresenter.getLockStatusInfo(mLockId, mCommunication);
         } else {
             //普通用户---直接获取状态
             setStartForServer(-1);
             statusGeType = 2;
-            mPresenter.getLockStatusEWifi(mLockId, statusGeType);
+            mPresenter.getLockStatusInfo(mLockId, mCommunication);
 
             //启动任务---心跳
             mtcStatusHeart.start();
         }
 
         tv_openRecord.setVisibility(View.GONE);
-        tv_syn_connect.setText("未连");
-        iv_syn_connect.setVisibility(View.GONE);
-        tv_syn_connect.setVisibility(View.GONE);
     }
 
     /**
@@ -298,7 +289,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
         mtcStatusHeart.cancel();
         settingCmdCode = -1;
         statusGeType = 2;
-        mPresenter.getLockStatusEWifi(mLockId, statusGeType);
+        mPresenter.getLockStatusInfo(mLockId, mCommunication);
         mtcStatusHeart.start();
     }
 
@@ -317,7 +308,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
         eventType = 0;
         settingCmdCode = -1;
         //ui控制线程一定要在这！
-        mRxManager.d("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", true);
+        mRxManager.post("EVENT_LOCK_E_WIFI_DETAIL_HEART_BEAT_MONITOR", true);
     }
 
     /**
@@ -328,20 +319,20 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
             // Status may still be null when the 5 second wait ran out with no push and no earlier
             // reply.
             if(null == mUploadLockStatus) {
-                showLongToast("状态暂时未知，请稍后再试！");
+                ToastUtil.showLong("状态暂时未知，请稍后再试！");
             } else {
-                LockUserListEWifiActivity.startAction(this, mLockDetailInfo, mUploadLockStatus);
+                LockUserListEWifiActivity.startAction(this, mCommunication, mLockDetailInfo, mUploadLockStatus);
             }
         } else if(2 == eventType) {
             if(null == mUploadLockStatus) {
-                showLongToast("状态暂时未知，请稍后再试！");
+                ToastUtil.showLong("状态暂时未知，请稍后再试！");
             } else {
                 //设置前端功能
                 mLockDetailInfo.setFrontHwFunc(mUploadLockStatus.getSysFunc());
                 mLockDetailInfo.setRearHwFunc(mUploadLockStatus.getRearHwFunc());
                 mLockDetailInfo.setLockCaseHwFunc(mUploadLockStatus.getCaseHwFunc());
 
-                LockSettingEWifiActivity.startActionForResult(this, mLockDetailInfo, REQUEST_CODE_SETTING);
+                LockSettingEWifiActivity.startActionForResult(this, mCommunication, mLockDetailInfo, REQUEST_CODE_SETTING);
             }
         }
     }
@@ -350,7 +341,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
      * 更新界面显示
      */
     private void toUpdateStatus(DeviceStatusInfo deviceStatusInfo) {
-        a_2.b(TAG, "toUpdateStatus ACK_SUCCESS ? ", LockProtos.AckErrCode.ACK_SUCCESS.getNumber() == deviceStatusInfo.getCommandResultValue());
+        LogUtil.debug(TAG, "toUpdateStatus ACK_SUCCESS ? ", IotAck.AckErrCode.ACK_SUCCESS.getNumber() == deviceStatusInfo.getCommandResultValue());
         mUploadLockStatus = deviceStatusInfo;
 
         // The raw battery level is turned into a percentage, and that one value feeds both the
@@ -376,7 +367,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
 
     @Override
     public void editLockRes(BaseEntity.BaseResBean res) {
-        n.n(res.msg);
+        ToastUtil.show(res.getMsg());
         if(res.success()) {
             // Applied only when the server accepts the edit. On failure the pending values are
             // cleared, so a later edit cannot reuse them.
@@ -391,20 +382,19 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
 
     @Override
     public void delLockRes(BaseEntity.BaseResBean res) {
-        n.n(res.msg);
+        ToastUtil.show(res.getMsg());
         if(res.success()) {
             finish();
         }
     }
 
-    @Override
     public void bellTestRes(BaseEntity.BaseResBean res) {
-        a_2.b(TAG, "bellTestRes", res);
+        LogUtil.debug(TAG, "bellTestRes", res);
     }
 
     @Override
     public void setPlfHeartBeatRes(BaseEntity.BaseResBean res) {
-        n.l(res.msg);
+        ToastUtil.showLong(res.getMsg());
         if(!res.success()) {
             // On failure the box goes back to the opposite of the recorded flag. The change
             // listener then runs setPlfHeartOpen with that value again.
@@ -413,19 +403,51 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
     }
 
     @Override
-    public void getLockStatusEWifiRes(GetLockEWifiStatusRes res) {
+    public void setPushNormalOpenRes(BaseEntity.BaseResBean res) {
+        ToastUtil.showLong(res.getMsg());
+        if(!res.success()) {
+            // As for the heartbeat: on failure the switch shows the recorded flag again.
+            mBinding.cbPno.setChecked(mLockDetailInfo.isPushNormalOpened);
+        }
+    }
+
+    @Override
+    public void setPushAbnormalOpenRes(BaseEntity.BaseResBean res) {
+        ToastUtil.showLong(res.getMsg());
+        if(!res.success()) {
+            mBinding.cbPushAo.setChecked(mLockDetailInfo.isPushAbnormalOpened);
+        }
+    }
+
+    @Override
+    public void openLockRes(BaseEntity.BaseResBean res) {
+        stopProgressDialog();
+        toShowConfirmDialog("开锁：" + (res.success() ? "操作成功" : res.codeMsg()));
+    }
+
+    /**
+     * Result of a direct Wi-Fi open, pushed back with its message id.
+     */
+    @Override
+    public void wifiUdpComControlRes(int msgID) {
+        LogUtil.debug(TAG, "wifiUdpComControlRes", msgID);
+        stopProgressDialog();
+    }
+
+    @Override
+    public void getLockStatusInfoRes(GetLockStatusInfoRes res) {
         if(!res.success()) {
             stopProgressDialog();
             // 4 is the type used by button clicks and by the return from settings. A failure there
             // only shows a message and leaves the online flag unchanged.
             if(4 == statusGeType) {
-                showShortToast(res.msg);
+                ToastUtil.showShort(res.getMsg());
             } else {
                 mLockDetailInfo.setConnected(false);
                 show();
                 // For code 1403 the "离线" text set by show() is kept. Any other failure code shows
                 // "未知" instead.
-                if (1403 != res.code){
+                if (1403 != res.getCode()){
                     tv_nbrssi.setText("未知");
                 }
             }
@@ -436,26 +458,30 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
                 //等待状态推送，超时后结束
                 mtcStatusGetResult.start();
             } else {   //目前action就只有1  2点
-                if(null != res.data) {
-                    toUpdateStatus(res.data);
-                    show();
+                // The status itself comes as a push (toUpdateDeviceStatusInfo); the online
+                // state is asked for separately.
+                mPresenter.getLockOnlineStatus(mLockId, mCommunication);
 
-                    // 17 is set by the admin query in initView. Types 1 and 2 show the returned
-                    // data at once, and only 17 then waits for a push before the progress dialog
-                    // closes.
-                    if(17 == settingCmdCode) {
-                        //需要等待状态推送时启动计时
-                        mtcStatusGetResult.start();
-                    } else {
-                        stopProgressDialog();
-                    }
+                // 17 is set by the admin query in initView. Only 17 then waits for a push before
+                // the progress dialog closes.
+                if(17 == settingCmdCode) {
+                    //需要等待状态推送时启动计时
+                    mtcStatusGetResult.start();
                 } else {
-                    //无状态数据，按离线处理
-                    mLockDetailInfo.setConnected(false);
-                    show();
                     stopProgressDialog();
                 }
             }
+        }
+    }
+
+    @Override
+    public void getLockOnlineStatusRes(GetOnlineStatusRes res) {
+        // data 1 means online. As with a failed status reply, a failure shows "未知" unless the
+        // code is 1403, which keeps the "离线" set by show().
+        mLockDetailInfo.setConnected(res.success() && 1 == res.data);
+        show();
+        if(!res.success() && 1403 != res.getCode()) {
+            tv_nbrssi.setText("未知");
         }
     }
 
@@ -465,7 +491,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
      */
     @Override
     public void toUpdateDeviceStatusInfo(CmdCodeGetStatusRes status) {
-        a_2.b(TAG, "toUpdateDeviceStatusInfo statusGeType == " + statusGeType, "CommandResult == " + status.getCommandResult());
+        LogUtil.debug(TAG, "toUpdateDeviceStatusInfo statusGeType == " + statusGeType, "CommandResult == " + status.getCommandResult());
 
         // Order matters: event() reads eventType before mtcStatusGetResultFinish(false) resets it
         // to 0, and passing false keeps event() from running a second time there.
@@ -482,7 +508,6 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
      * 停止心跳计时，需要时重新启动
      *
      */
-    @Override
     public void toStartHeartBeat(boolean isToStart) {
         mtcStatusHeart.cancel();
         if(isToStart) {
@@ -520,7 +545,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
                         setStartForServer(17);
                         statusGeType = 4;
                         eventType = 0;
-                        mPresenter.getLockStatusEWifi(mLockId, statusGeType);
+                        mPresenter.getLockStatusInfo(mLockId, mCommunication);
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     // data is read without a null check when the result is RESULT_CANCELED.
@@ -542,25 +567,25 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
     }
 
     //居中的一段文字  按钮回调接口
-    private void toShowConfirmDialog(String message, @Nullable e.a_2 listener) {
+    private void toShowConfirmDialog(String message, @Nullable DialogLifecycleCallback<MessageDialog> listener) {
         // Any earlier dialog is closed first, so at most one confirm dialog is held.
         toDismissConfirmDialog();
 
-        confirmDialog = new e(this);
-        confirmDialog.d(getString(R.string.i_know));
+        confirmDialog = MessageDialog.build();
+        confirmDialog.setOkButton(getString(R.string.i_know));
         if(null != listener) {
-            confirmDialog.f(listener);
+            confirmDialog.setDialogLifecycleCallback(listener);
         }
         //顺序  先回调后显示
-        confirmDialog.e(message);
+        confirmDialog.setMessage(message);
         confirmDialog.show();
     }
 
     //取消掉居中文字提示的dialog
     private void toDismissConfirmDialog() {
         if(null != confirmDialog) {
-            if(confirmDialog.isShowing()) {
-                confirmDialog.cancel();
+            if(confirmDialog.isShow()) {
+                confirmDialog.dismiss();
             }
             confirmDialog = null;
         }
@@ -577,8 +602,8 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
         addDialog.setOnRightButtonClickListener((nck, address) -> {
             // An empty nickname is rejected here and the dialog stays open. An empty address is
             // allowed.
-            if(k.o(nck)) {
-                n.n("昵称还是得有一个~");
+            if(HexUtils.isEmpty(nck)) {
+                ToastUtil.show("昵称还是得有一个~");
                 return;
             }
 
@@ -615,7 +640,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
     private void toShowNormalDialog(String message) {
         toDismissNormalDialog();
 
-        normalDialog = new g(this) {
+        normalDialog = new AddDeviceDialog(this, getString(R.string.cancel), "", getString(R.string.confirm)) {
             @Override public void onLeftButtonClick() {dismiss();}
 
             @Override
@@ -627,9 +652,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
                 dismiss();
             }
         };
-        normalDialog.c(getString(R.string.cancel));
-        normalDialog.e(getString(R.string.confirm));
-        normalDialog.d(message);
+        normalDialog.setMessage(message);
         normalDialog.show();
     }
 
@@ -645,93 +668,56 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.bt_share:
+        // R.id values are not compile-time constants here, so the ids are compared in turn.
+        int id = v.getId();
+        if (id == R.id.bt_share) {
                 LockShareActivity.startAction(this, mLockDetailInfo.getLockDeviceId());
-                break;
 
-            case R.id.bt_setting:
+        } else if (id == R.id.bt_setting) {
                 //<editor-fold desc="先获取状态，用于设置页面的内容显示">
                 setStartForServer(17);
                 statusGeType = 4;
                 eventType = 2;
-                mPresenter.getLockStatusEWifi(mLockId, statusGeType);
+                mPresenter.getLockStatusInfo(mLockId, mCommunication);
                 //</editor-fold>
-                break;
 
-            case R.id.autoRl_users:
+        } else if (id == R.id.autoRl_users) {
                 //获取状态
                 setStartForServer(17);
                 statusGeType = 4;
                 eventType = 1;
-                mPresenter.getLockStatusEWifi(mLockId, statusGeType);
-                break;
+                mPresenter.getLockStatusInfo(mLockId, mCommunication);
 
-            case R.id.autoRl_record:
+        } else if (id == R.id.autoRl_record) {
                 LockRecordEWifiActivity.startAction(this, mLockDetailInfo);
-                break;
-            case R.id.autoRl_alert:
+        } else if (id == R.id.autoRl_alert) {
                 LockAlertEWifiActivity.startAction(this, mLockDetailInfo);
-                break;
-            case R.id.autoRl_share:
+        } else if (id == R.id.autoRl_share) {
                 LockShareUserListActivity.startAction(this, mLockBodyId, mLockNickName);
-                break;
 
-            case R.id.bt_temporary_pwd:
+        } else if (id == R.id.bt_temporary_pwd) {
                 // Any crypto failure while building the password shows "设备已离线！", and closing that
                 // dialog ends the activity.
                 try {
                     String manyPwd = Operation.createPwd(mLockKey);
                     OtherUtil.copyValue(this, manyPwd);
                     toShowConfirmDialog("临时密码 " + manyPwd + " 已复制");
-                } catch (NoSuchPaddingException | BadPaddingException | InvalidKeyException |
-                        IllegalBlockSizeException | NoSuchAlgorithmException |
-                        InvalidAlgorithmParameterException ex) {
-                    e errorDialog = new e(this, "设备已离线！", false);
-                    errorDialog.f(() -> finish());
+                } catch (Exception ex) {
+                    MessageDialog errorDialog = MessageDialog.build().setMessage("设备已离线！");
+                    errorDialog.setOkButton(getString(R.string.i_know)).setCancelable(false);
+                    errorDialog.setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
+                        @Override public void onDismiss(MessageDialog dialog) {finish();}
+                    });
                     errorDialog.show();
                 }
-                break;
 
-            case R.id.cb_heartBeat:
+        } else if (id == R.id.cb_heartBeat) {
                 // The click listener runs after the check-change listener has already updated
                 // isPlfHeartOpened, so the new value is the one sent.
                 mPresenter.setPlfHeartBeat(mLockId, mLockDetailInfo.isPlfHeartOpened);
-                break;
-
-            //连接人脸识别终端
-            case R.id.tv_syn_connect:
-                toConnectFace();
-                break;
-
-            default:
-                break;
         }
     }
 
-
-    /**
-     * 连接人脸终端
-    */
-    private void toConnectFace() {
-        Long mUid = OtherUtil.getLoginUseInfo(this).id;
-        if(null == mUid) {
-            LoginActivity.startAction(this);
-            finish();
-        } else {
-            //获取sessionId
-            int sessionId = j.b(this,
-                    "SP_KEY_APP_TO_PLATFORM_SERVER_SESSION_ID", 1);
-            j.f(this,
-                    "SP_KEY_APP_TO_PLATFORM_SERVER_SESSION_ID", sessionId + 1);
-
-            //发起socket并发送数据
-            InetSocketAddress platformServer = new InetSocketAddress(ADD_SERVER_IP, ADD_SERVER_PORT);
-
-            String lockDeviceId = mLockDetailInfo.getLockDeviceId();
-            mPresenter.connectFace(lockDeviceId, String.valueOf(mUid), platformServer, sessionId, mLockDetailInfo.getLockKey());
-        }
-    }
 
     /**
      * 查询锁的状态
@@ -742,64 +728,7 @@ public class LockDetailEWifiActivity extends BaseActivity<LockDetailEWifiPresent
             LoginActivity.startAction(this);
             finish();
         } else {
-            //获取sessionId
-            int sessionId = j.b(this,
-                    "SP_KEY_APP_TO_PLATFORM_SERVER_SESSION_ID", 1);
-            j.f(this,
-                    "SP_KEY_APP_TO_PLATFORM_SERVER_SESSION_ID", sessionId + 1);
-
-            //发起socket并发送数据
-            InetSocketAddress platformServer = new InetSocketAddress(ADD_SERVER_IP, ADD_SERVER_PORT);
-
-            mPresenter.udpQueryStatus(mLockBodyId, String.valueOf(mUid), platformServer, sessionId);
-        }
-    }
-
-    @Override
-    public void connectFaceRes(ConnectVo vo) {
-        a_2.b(TAG, "connectFaceRes", vo.getStateCode());
-        stopProgressDialog();
-        tv_syn_connect.setText("未连");
-        // The text is reset to "未连" first, so every code except success leaves it showing not
-        // connected.
-        if(vo.getStateCode() == UDPBaseRes.StateCode.STATE_CODE_SUCCESS.getCode()) {
-            //连接成功
-            tv_syn_connect.setText("已连");
-        }
-    }
-
-    @Override
-    public void udpCmdControlRes(UDPBaseRes base) {
-        a_2.b(TAG, "udpCmdControlRes", base.getStateCode());
-        int stateCode = base.getStateCode();
-        if(stateCode == UDPBaseRes.StateCode.STATE_CODE_RECEIVE_SUCCESS.getCode()) {
-            LockProtos.QueryStatusAck queryStatusAck = (LockProtos.QueryStatusAck)base.getAckData();
-            GetLockEWifiStatusRes getLockEWifiStatusRes = new GetLockEWifiStatusRes();
-            // 200 and 404 only set a success or failure code so that the UDP result can pass
-            // through the same path as the server response.
-            getLockEWifiStatusRes.code = 200;
-            DeviceStatusInfo deviceStatusInfo = new DeviceStatusInfo();
-            deviceStatusInfo.setBatLevel(queryStatusAck.getBatlevel());
-            deviceStatusInfo.setTemperature(queryStatusAck.getTempture());
-            deviceStatusInfo.setLockUtcTime(queryStatusAck.getLockUtctime());
-            deviceStatusInfo.setWorkStatus(queryStatusAck.getWorkStatus());
-            deviceStatusInfo.setSysFunc(queryStatusAck.getFrontHwFunc());
-            deviceStatusInfo.setFingerCount(queryStatusAck.getFingerCount());
-            deviceStatusInfo.setPasswordCount(queryStatusAck.getPasswordCount());
-            deviceStatusInfo.setCardCount(queryStatusAck.getCardCount());
-            deviceStatusInfo.setUnUploadLog(queryStatusAck.getUnuploadlog());
-            deviceStatusInfo.setOpenCounts(queryStatusAck.getOpencounts());
-            deviceStatusInfo.setFaceCount(queryStatusAck.getFaceCount());
-            deviceStatusInfo.setRearHwFunc(queryStatusAck.getRearHwFunc());
-            deviceStatusInfo.setCaseHwFunc(queryStatusAck.getLockCaseHwFunc());
-            getLockEWifiStatusRes.data = deviceStatusInfo;
-            //调用E-wifi锁的获取状态回调
-            getLockStatusEWifiRes(getLockEWifiStatusRes);
-        } else if(stateCode == UDPBaseRes.StateCode.STATE_CODE_RECEIVE_ACK_FAIL.getCode() ||
-                stateCode == UDPBaseRes.StateCode.STATE_CODE_SEND_FAIL.getCode()) {
-            GetLockEWifiStatusRes getLockEWifiStatusRes = new GetLockEWifiStatusRes();
-            getLockEWifiStatusRes.code = 404;
-            getLockStatusEWifiRes(getLockEWifiStatusRes);
+            mPresenter.getLockStatusInfo(mLockId, mCommunication);
         }
     }
 

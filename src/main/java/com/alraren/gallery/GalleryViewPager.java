@@ -27,7 +27,7 @@ import support.LayoutRes;
 /**
  * 轮播图
  */
-public class GalleryViewPagerNew extends AutoFrameLayout implements ViewPager.OnPageChangeListener {
+public class GalleryViewPager extends AutoFrameLayout implements ViewPager.OnPageChangeListener {
 
     private Context context;
     private ViewPager viewPager;
@@ -86,13 +86,13 @@ public class GalleryViewPagerNew extends AutoFrameLayout implements ViewPager.On
         return (ViewPagerAdapterNew) viewPager.getAdapter();
     }
 
-    public GalleryViewPagerNew(Context context) {
-        super(context);
+    public GalleryViewPager(Context context) {
+        super(context, null);
         this.context = context;
         initView();
     }
 
-    public GalleryViewPagerNew(Context context, AttributeSet attrs) {
+    public GalleryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
@@ -303,6 +303,13 @@ public class GalleryViewPagerNew extends AutoFrameLayout implements ViewPager.On
      */
     public void restartAutoPlay() {
         startAutoPlay(interval, interval, loopEnabled);
+    }
+
+    /**
+     * Starts auto playing with the interval set by setDuration.
+     */
+    public void startAutoScroll() {
+        restartAutoPlay();
     }
 
     /**

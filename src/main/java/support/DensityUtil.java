@@ -1,0 +1,13 @@
+package support;
+
+import android.content.Context;
+
+/**
+ * dp to pixel conversion for the gallery.
+ */
+public class DensityUtil {
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

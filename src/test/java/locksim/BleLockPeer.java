@@ -1,0 +1,116 @@
+package locksim;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+
+import com.alneren.ailockphone.agreement.Operation;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.UUID;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Joins a stand-in lock to Android's Bluetooth under Robolectric, as the GATT server the app
+ * connects to: service fff0 with fff2 (the app writes), fff1 (the lock notifies) and fff3
+ * (config). Frames the app writes go to the lock; its answer comes back as notifications.
+ */
+public class BleLockPeer {
+
+    static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    static final UUID NOTIFY = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+    static final UUID WRITE = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
+    static final UUID CONFIG = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb");
+    static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    public static BluetoothAdapter adapter() {
+        BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager.getAdapter();
+    }
+
+    /**
+     * Switches Bluetooth on and puts the lock in reach at its address.
+     */
+    public static void install(BleLock lock) {
+        shadowOf(adapter()).setEnabled(true);
+        BluetoothDevice device = adapter().getRemoteDevice(lock.address);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> attach(lock, gatt));
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, int properties) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, properties,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(c);
+        return c;
+    }
+
+    private static void attach(BleLock lock, BluetoothGatt gatt) {
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        int notify = BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ;
+        int write = BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
+        BluetoothGattCharacteristic fff1 = characteristic(service, NOTIFY, notify);
+        BluetoothGattCharacteristic fff2 = characteristic(service, WRITE, write);
+        BluetoothGattCharacteristic fff3 = characteristic(service, CONFIG, notify | write);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(fff1);
+        shadow.allowCharacteristicNotification(fff3);
+        BluetoothGattCallback app = shadow.getGattCallback();
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        BluetoothGattCallback peer = new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                app.onCharacteristicWrite(g, c, status);
+                if (!c.getUuid().equals(WRITE)) {
+                    return;
+                }
+                byte[] value = c.getValue();
+                received.write(value, 0, value.length);
+                byte[] bytes = received.toByteArray();
+                if (bytes.length < Operation.HEAD_LENGTH
+                        || bytes.length < Operation.HEAD_LENGTH + Operation.Response.getPacketLength(bytes)) {
+                    return;
+                }
+                received.reset();
+                byte[] answer = lock.handle(bytes);
+                for (int from = 0; answer != null && from < answer.length; from += 20) {
+                    byte[] piece = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + 20));
+                    fff1.setValue(piece);
+                    app.onCharacteristicChanged(g, fff1, piece);
+                }
+            }
+        };
+        shadow.setGattCallback(peer);
+        peer.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    }
+}
