@@ -56,6 +56,10 @@ public class CloudServer {
         new KeyApi(state, this).register();
         new RecordApi(state, this).register();
         new BannerApi(state, this).register();
+        JsonObject catalogue = Catalogue.load();
+        new ProductApi(state, this, catalogue).register();
+        new ShopApi(state, this, catalogue).register();
+        new HelpApi(state, this, catalogue).register();
         http.createContext("/", this::serve);
     }
 
@@ -141,6 +145,16 @@ public class CloudServer {
             if (state.appVersion == null || versionCode >= state.appVersion.versionCode) {
                 state.appVersion = version;
             }
+        }
+    }
+
+    /**
+     * Drops the held app version, so that the version check answers that there is none newer; its
+     * apk stays served.
+     */
+    public void withdrawAppVersion() {
+        synchronized (state) {
+            state.appVersion = null;
         }
     }
 
@@ -281,6 +295,12 @@ public class CloudServer {
     private static String contentType(String fileName) {
         if (fileName.endsWith(".png")) {
             return "image/png";
+        }
+        if (fileName.endsWith(".pdf")) {
+            return "application/pdf";
+        }
+        if (fileName.endsWith(".mp4")) {
+            return "video/mp4";
         }
         if (fileName.endsWith(".apk")) {
             return "application/vnd.android.package-archive";

@@ -12,9 +12,12 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
 import com.alneren.ailockphone.agreement.Operation;
+import com.alneren.ailockphone.agreement.ble.BleClient;
+import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -45,9 +48,31 @@ public class BleLockPeer {
      * Switches Bluetooth on and puts the lock in reach at its address.
      */
     public static void install(BleLock lock) {
-        shadowOf(adapter()).setEnabled(true);
+        switchOn();
         BluetoothDevice device = adapter().getRemoteDevice(lock.address);
         shadowOf(device).setGattConnectionInterceptor(gatt -> attach(lock, gatt));
+    }
+
+    /**
+     * A lock at this address that can't be reached: every connection attempt fails at once, as a
+     * phone reports it (GATT error 133).
+     */
+    public static void outOfReach(String address) {
+        switchOn();
+        shadowOf(adapter().getRemoteDevice(address)).setGattConnectionInterceptor(gatt ->
+                shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED));
+    }
+
+    /**
+     * Switches this test's Bluetooth on; the app's link and client, process-wide single instances,
+     * are dropped so that they take this test's adapter rather than one from an earlier test.
+     */
+    private static void switchOn() {
+        if (BleClient.instance() != null) {
+            BleClient.instance().close();
+        }
+        ReflectionHelpers.setStaticField(WiseBluetoothLe.class, "instance", null);
+        shadowOf(adapter()).setEnabled(true);
     }
 
     private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, int properties) {

@@ -1283,6 +1283,11 @@ public final class R {
     public static int view_version=0x7f080520;
     public static int view_website=0x7f080521;
     public static int view_yc=0x7f080522;
+    public static int iv_goods=0x7f080580;
+    public static int tv_goods_name=0x7f080581;
+    public static int tv_goods_mark=0x7f080582;
+    public static int iv_goods_to_detail=0x7f080583;
+    public static int empty_view_goods_list=0x7f080584;
 
     private id() {
     }
@@ -1381,6 +1386,11 @@ public final class R {
     public static int item_tag=0x7f0b00a7;
     public static int layout_toolbar=0x7f0b00c5;
     public static int view_update_dialog_custom=0x7f0b0123;
+    public static int fragment_shopping=0x7f0b0180;
+    public static int item_goods=0x7f0b0181;
+    public static int activity_goods_detail=0x7f0b0182;
+    public static int activity_first_use=0x7f0b0183;
+    public static int activity_control=0x7f0b0184;
 
     private layout() {
     }
@@ -1449,6 +1459,7 @@ public final class R {
     public static int sy_select=0x7f0c0046;
     public static int user_head=0x7f0c0047;
     public static int video=0x7f0c0048;
+    public static int icon_shop=0x7f0c0080;
 
     private mipmap() {
     }

@@ -1,6 +1,8 @@
 package com.alneren.ailockphone;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.DownloadService;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.google.gson.Gson;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHelper;
@@ -32,10 +37,21 @@ public class AppTest {
     }
 
     /**
+     * Android binds an app's own services on bindService; under Robolectric the test does it.
+     */
+    public static void bindServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
+                service.onBind(null));
+    }
+
+    /**
      * Signs in as the sign-in screen does: SMS code, loginRegister, the answer stored.
      */
     public static LoginRes signIn(String mobile) {
         server();
+        bindServices();
         Api.getInstance().service.getVerifyCode(mobile, "elong001").toBlocking().first();
         String body = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server().lastSmsCode(mobile)
                 + "\",\"orgCode\":\"elong001\",\"sourceType\":4}";
@@ -46,13 +62,14 @@ public class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds (network answers arrive from other threads).
+     * Runs the main looper, a frame at a time, until the condition holds (network answers arrive
+     * from other threads).
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

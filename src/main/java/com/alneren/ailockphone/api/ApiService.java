@@ -1,8 +1,11 @@
 package com.alneren.ailockphone.api;
 
 import com.alraren.common.base.BaseEntity;
+import com.alneren.ailockphone.api.bean.GetBannerForGoodsRes;
 import com.alneren.ailockphone.api.bean.GetBannerForSplashRes;
 import com.alneren.ailockphone.api.bean.GetBannerRes;
+import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
+import com.alneren.ailockphone.api.bean.GetGoodsRes;
 import com.alneren.ailockphone.api.bean.GetLockRecordRes;
 import com.alneren.ailockphone.api.bean.GetLockRes;
 import com.alneren.ailockphone.api.bean.GetLockShareUserListRes;
@@ -281,6 +284,30 @@ public interface ApiService {
      */
     @POST("bannerForSplash/list")
     Observable<GetBannerForSplashRes> getBannerForSplash(@Query("versionType") String versionType);
+
+    /**
+     * 获取商城banner列表
+     * @param language  banner语言
+     * @return
+     */
+    @POST("bannerForGoods/list")
+    Observable<GetBannerForGoodsRes> getBannerForGoodsList(@Query("language") String language);
+
+    /**
+     * 获取商品列表
+     * @param body  GetGoodsListPa: index, count
+     * @return
+     */
+    @POST("goods/list")
+    Observable<GetGoodsRes> getGoodsList(@Body RequestBody body);
+
+    /**
+     * 获取商品详情
+     * @param goodsId  商品id
+     * @return
+     */
+    @POST("goods/detail/{goodsId}")
+    Observable<GetGoodsDetailRes> getGoodsDetail(@Path("goodsId") String goodsId);
 
     /******* 门锁相关接口 *********/
 

@@ -46,7 +46,13 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel,
         }
         initPresenter();
         initView();
-        return mBinding.getRoot();
+        View root = mBinding.getRoot();
+        // A root inflated without its container has no layout params; it fills the container.
+        if (root.getLayoutParams() == null) {
+            root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return root;
     }
 
     public void startProgressDialog(String msg, boolean cancel) {

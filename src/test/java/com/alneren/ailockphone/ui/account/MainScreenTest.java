@@ -1,13 +1,11 @@
 package com.alneren.ailockphone.ui.account;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
 import com.alneren.ailockphone.R;
-import com.alneren.ailockphone.api.DownloadService;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.about.activity.AboutActivity;
 import com.alneren.ailockphone.ui.main.activity.MainActivity;
@@ -43,10 +41,10 @@ public class MainScreenTest {
         byte[] apk = "apk bytes".getBytes();
         server().publishAppVersion(9999, "9.9.9", "new things", apk);
         Application app = RuntimeEnvironment.getApplication();
-        DownloadService service = Robolectric.setupService(DownloadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(String.valueOf(login.data.id),
                 ((TextView) main.findViewById(R.id.text_account_info)).getText().toString());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -60,6 +58,7 @@ public class MainScreenTest {
         assertEquals(MySettingActivity.class.getName(), awaitStarted());
         main.findViewById(R.id.autoRl_about_us).performClick();
         assertEquals(AboutActivity.class.getName(), awaitStarted());
+        server().withdrawAppVersion();
     }
 
     @Test

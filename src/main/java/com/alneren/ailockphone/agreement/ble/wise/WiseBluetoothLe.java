@@ -37,7 +37,7 @@ public class WiseBluetoothLe {
     private static final long WRITE_TIME_OUT = 3000;
 
     public enum BleState {
-        WISE_BLE_DISCONNECTED(0), WISE_BLE_CONNECTING(1), WISE_BLE_CONNECTED(2), WISE_BLE_CONNECTING_FAILURE(3);
+        WISE_BLE_DISCONNECTED(0), WISE_BLE_CONNECTED(2), WISE_BLE_CONNECTING_FAILURE(3);
 
         private final int value;
 
@@ -189,7 +189,6 @@ public class WiseBluetoothLe {
         }
         connectCallBack = callBack;
         events.clear();
-        callBack.OnWiseBluetoothState(BleState.WISE_BLE_CONNECTING.getValue());
         BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address);
         gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
         if (gatt == null || !awaitSuccess(CONNECT_TIME_OUT)) {

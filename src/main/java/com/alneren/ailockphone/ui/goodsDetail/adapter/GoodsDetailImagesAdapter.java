@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.a.e;
+import app.util.ImageLoader;
 import com.alneren.ailockphone.R;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class GoodsDetailImagesAdapter extends ArrayAdapter<String> {
         }
         // This runs on every bind, including recycled rows, so a reused ImageView always gets this
         // position's URL.
-        e.a(mContext, viewHolder.imageView, oo, R.mipmap.bg_700_700, R.mipmap.bg_700_700);
+        ImageLoader.loadImageUrl(mContext, viewHolder.imageView, oo);
         return view;
     }
 

@@ -1,8 +1,7 @@
 package com.alneren.ailockphone.ui.goodsDetail.contract;
 
-import com.alraren.common.base.b_2;
-import com.alraren.common.base.c_2;
-import com.alraren.common.base.d;
+import com.alraren.common.base.BaseModel;
+import com.alraren.common.base.BasePresenter;
 import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
 
 /**
@@ -11,15 +10,17 @@ import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
  */
 public interface GoodsDetailContract {
 
-  interface Model extends b_2 {
+  interface Model extends BaseModel {
     rx.Observable<GetGoodsDetailRes> getGoodsDetail(String goodsId);
   }
 
-  interface View extends d {
+  interface View {
+    void forbidden(String msg);
+
     void getGoodsDetailRes(GetGoodsDetailRes res);
   }
 
-  abstract class Presenter extends c_2<View, Model> {
+  abstract class Presenter extends BasePresenter<View, Model> {
     public abstract void getGoodsDetail(String goodsId);
   }
 }

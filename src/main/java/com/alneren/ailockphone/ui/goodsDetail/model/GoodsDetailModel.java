@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.goodsDetail.model;
 
-import com.alraren.common.baserx.e;
+import baserx.RxSchedulers;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
 import com.alneren.ailockphone.ui.goodsDetail.contract.GoodsDetailContract;
@@ -15,6 +15,6 @@ public class GoodsDetailModel implements GoodsDetailContract.Model {
     return Api.getInstance()
         .service
         .getGoodsDetail(goodsId)
-        .a(e.a());
+        .compose(RxSchedulers.ioMain());
   }
 }

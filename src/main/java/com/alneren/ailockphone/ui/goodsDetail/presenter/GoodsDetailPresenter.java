@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.goodsDetail.presenter;
 
-import com.alraren.common.baserx.f;
+import baserx.RxSubscriber;
 import com.alneren.ailockphone.api.bean.GetGoodsDetailRes;
 import com.alneren.ailockphone.ui.goodsDetail.contract.GoodsDetailContract;
 
@@ -17,14 +17,14 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
     // The subscription is registered through mRxManager instead of being subscribed directly here.
     mRxManager.add(
         mModel.getGoodsDetail(goodsId)
-            .a(new f<GetGoodsDetailRes>(mContext, true) {
+            .subscribe(new RxSubscriber<GetGoodsDetailRes>(mContext, true) {
               @Override
               public void onStart() {
                 super.onStart();
               }
 
               @Override
-              protected void a(GetGoodsDetailRes res) {
+              protected void onSuccess(GetGoodsDetailRes res) {
                 mView.getGoodsDetailRes(res);
               }
 
@@ -32,15 +32,15 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
               // with code 404 and the message. The view must check code before it reads any detail
               // fields.
               @Override
-              protected void a(String msg) {
+              protected void onError(String msg) {
                 GetGoodsDetailRes res=new GetGoodsDetailRes();
-                res.code=404;
-                res.msg=msg;
+                res.setCode(404);
+                res.setMsg(msg);
                 mView.getGoodsDetailRes(res);
               }
 
               @Override
-              protected void b(String msg) {
+              protected void onForbidden(String msg) {
                 mView.forbidden(msg);
               }
             })

@@ -6,19 +6,21 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alraren.common.base.BaseActivity;
+import com.alraren.common.base.BaseModel;
+import com.alraren.common.base.BasePresenter;
 import com.alraren.common.commonwidget.NormalTitleBar;
-import com.alraren.common.commonwidget.h;
 import com.alneren.ailockphone.R;
+import com.alneren.ailockphone.databinding.ActivityFirstUseBinding;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-public class FirstUseActivity extends BaseActivity {
+import statusbar.StatusBarUtil;
 
-    @BindView(R.id.autoRl_top)
+public class FirstUseActivity extends BaseActivity<BasePresenter, BaseModel, ActivityFirstUseBinding> {
+
     AutoRelativeLayout autoRl_top;
-    @BindView(R.id.ntb)
     NormalTitleBar ntb;
 
     public static void startAction(Context context) {
@@ -27,7 +29,8 @@ public class FirstUseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        h.e(this, true);
+        ButterKnife.bind(this);
+        StatusBarUtil.setLightMode(this, true);
         // Below SDK 19 the top bar area is hidden; from 19 up it is shown.
         if (Build.VERSION.SDK_INT < 19) {
             autoRl_top.setVisibility(View.GONE);
@@ -50,8 +53,8 @@ public class FirstUseActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_first_use;
+    protected ActivityFirstUseBinding getViewBinding() {
+        return ActivityFirstUseBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -13,7 +13,9 @@ import com.alneren.ailockphone.databinding.ActivityMainBinding;
 import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 import com.alneren.ailockphone.ui.main.contract.MainContract;
 import com.alneren.ailockphone.ui.main.dialog.UpdateDialog;
+import com.alneren.ailockphone.ui.main.fragment.LockFragment;
 import com.alneren.ailockphone.ui.main.fragment.MyFragment;
+import com.alneren.ailockphone.ui.main.fragment.ProductFragment;
 import com.alneren.ailockphone.ui.main.model.MainModel;
 import com.alneren.ailockphone.ui.main.presenter.MainPresenter;
 import com.alneren.ailockphone.util.AppUtils;
@@ -59,8 +61,10 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel, Activit
     public void initView() {
         ButterKnife.bind(this);
         DownloadManager.init(getApplicationContext());
+        menu_model.setOnClickListener(v -> showTab("lock", menu_model));
+        menu_product.setOnClickListener(v -> showTab("product", menu_product));
         menu_my.setOnClickListener(v -> showTab("my", menu_my));
-        showTab("my", menu_my);
+        showTab("lock", menu_model);
         mPresenter.getVersion(AppUtils.getAppVersionCode());
     }
 
@@ -84,7 +88,10 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel, Activit
     }
 
     private Fragment newTab(String tag) {
-        return new MyFragment();
+        if ("lock".equals(tag)) {
+            return new LockFragment();
+        }
+        return "product".equals(tag) ? new ProductFragment() : new MyFragment();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.alneren.ailockphone.ui.main.contract;
 
-import com.alraren.common.base.b_2;
-import com.alraren.common.base.c_2;
-import com.alraren.common.base.d;
+import com.alraren.common.base.BaseModel;
+import com.alraren.common.base.BasePresenter;
 import com.alneren.ailockphone.api.bean.GetBannerForGoodsRes;
 import com.alneren.ailockphone.api.bean.GetGoodsRes;
 
@@ -10,13 +9,15 @@ import okhttp3.RequestBody;
 
 public interface ShoppingFragmentContract {
 
-  interface Model extends b_2 {
+  interface Model extends BaseModel {
     rx.Observable<GetBannerForGoodsRes> getBannerList();
 
     rx.Observable<GetGoodsRes>getGoodsList(RequestBody body);
   }
 
-  interface View extends d {
+  interface View {
+    void forbidden(String msg);
+
     void showBannerList(GetBannerForGoodsRes res);
 
     void showErrorMsg(String msg);
@@ -24,7 +25,7 @@ public interface ShoppingFragmentContract {
     void showGoodsList(GetGoodsRes res, int showType);
   }
 
-  abstract class Presenter extends c_2<View, Model> {
+  abstract class Presenter extends BasePresenter<View, Model> {
     public abstract void getBannerList();
 
     /**

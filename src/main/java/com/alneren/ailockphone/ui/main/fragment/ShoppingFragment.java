@@ -10,13 +10,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import androidx.viewbinding.ViewBinding;
 
-import com.alraren.common.a.e;
-import com.alraren.common.a.l;
+import butterknife.ButterKnife;
+
 import com.alraren.common.base.BaseFragment;
 import com.alraren.common.commonwidget.NormalTitleBar;
-import com.alraren.common.commonwidget.h;
 import com.alraren.gallery.GalleryViewPager;
 import com.alraren.gallery.ScaleGalleryTransformer;
 import com.alraren.gallery.ViewPagerAdapter;
@@ -39,6 +38,10 @@ import com.alneren.ailockphone.ui.main.presenter.ShoppingFragmentPresenter;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
+
+import app.util.ImageLoader;
+import statusbar.StatusBarUtil;
+import toast.ToastUtil;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -49,7 +52,7 @@ import okhttp3.RequestBody;
  * Each section has its own empty or error view.
  */
 @SuppressWarnings("unchecked")
-public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, ShoppingFragmentModel>
+public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, ShoppingFragmentModel, ViewBinding>
     implements ShoppingFragmentContract.View, View.OnClickListener {
 
   private static final String TAG = ShoppingFragment.class.getName();
@@ -71,31 +74,21 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
    */
   public static final int SHOW_TYPE_DEFAULT = 0;
 
-  @BindView(R.id.ntb)
   NormalTitleBar ntb;
-  @BindView(R.id.rcv)
   PullToLoadRecyclerView rcv;
 
   private ArrayList<GoodsListItemInfo> mGoodsListItemInfoList;
 
-  @BindView(R.id.autoRl_top)
   AutoRelativeLayout autoRl_top;
 
-  @BindView(R.id.empty_view_goods_list)
   AutoRelativeLayout empty_view_goods_list;
-  @BindView(R.id.tv_empty_error_msg)
   TextView tv_empty_goods_error_msg;
-  @BindView(R.id.tv_empty_title_msg)
   TextView tv_empty_goods_title_msg;
 
-  @BindView(R.id.autoRl_empty_banner)
   AutoRelativeLayout mAutoRl_empty_banner;
-  @BindView(R.id.tv_empty_banner_error_msg)
   TextView mTv_empty_banner_error_msg;
-  @BindView(R.id.tv_empty_banner_title_msg)
   TextView mTv_empty_banner_title_msg;
 
-  @BindView(R.id.galleryViewPager)
   GalleryViewPager mGalleryViewPager;
 
   private static final int EMPTY_GALLERY=1;
@@ -115,8 +108,10 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
   }
 
   @Override
-  protected int getLayoutResource() {
-    return R.layout.fragment_shopping;
+  protected ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    View root = inflater.inflate(R.layout.fragment_shopping, container, false);
+    ButterKnife.bind(this, root);
+    return () -> root;
   }
 
   @Override
@@ -126,7 +121,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
 
   @Override
   protected void initView() {
-    h.a(getActivity(), true);
+    StatusBarUtil.setStatusBar(getActivity(), true);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       autoRl_top.setVisibility(View.GONE);
     } else {
@@ -153,19 +148,19 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
     rcv.setAdapter(new SimpleAdapter<GoodsListItemInfo>(getContext(), mGoodsListItemInfoList, R.layout.item_goods)
     {
       @Override
-      protected void a(ViewHolder holder, GoodsListItemInfo goodsListItemInfo) {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.a().getLayoutParams();
-        holder.a().setLayoutParams(params);
-        ImageView iv_goods =(ImageView)holder.a(R.id.iv_goods);
+      protected void bindItem(ViewHolder holder, GoodsListItemInfo goodsListItemInfo) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.getConvertView().getLayoutParams();
+        holder.getConvertView().setLayoutParams(params);
+        ImageView iv_goods =(ImageView)holder.getView(R.id.iv_goods);
         // The fixed query suffix starts with "?", so this expects imgurl to carry no query string
         // of its own.
         String url=goodsListItemInfo.imgurl+"?imageMogr2/auto-orient/thumbnail/!222x222r/gravity/Center/crop/222x222/format/jpg/blur/1x0/quality/75";
         // "a" is the adapter's context field
-        e.a(a,iv_goods,url);
-        ((TextView)holder.a(R.id.tv_goods_name)).setText(goodsListItemInfo.goodsName);
-        ((TextView)holder.a(R.id.tv_goods_mark)).setText(goodsListItemInfo.goodsMark);
-        ((TextView)holder.a(R.id.tv_goods_price)).setText(goodsListItemInfo.goodsPrice);
-        ((ImageView)holder.a(R.id.iv_goods_to_detail)).setOnClickListener(new View.OnClickListener() {
+        ImageLoader.loadImageUrl(context,iv_goods,url);
+        ((TextView)holder.getView(R.id.tv_goods_name)).setText(goodsListItemInfo.goodsName);
+        ((TextView)holder.getView(R.id.tv_goods_mark)).setText(goodsListItemInfo.goodsMark);
+        ((TextView)holder.getView(R.id.tv_goods_price)).setText(goodsListItemInfo.goodsPrice);
+        ((ImageView)holder.getView(R.id.iv_goods_to_detail)).setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
             showGoodsActivity(goodsListItemInfo.goodsId);
@@ -188,7 +183,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
       // response.
       getGoodsListPa.index=page*10;
       getGoodsListPa.count=10;
-      String param =new com.google.gson.e().a(getGoodsListPa);
+      String param =new com.google.gson.Gson().toJson(getGoodsListPa);
       RequestBody body = RequestBody.create(MediaType.parse("application/json;"),param);
       mPresenter.getGoodsList(body, SHOW_TYPE_MORE);
       page++;
@@ -205,7 +200,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
     GetGoodsListPa getGoodsListPa=new GetGoodsListPa();
     getGoodsListPa.index=0;
     getGoodsListPa.count=10;
-    String param =new com.google.gson.e().a(getGoodsListPa);
+    String param =new com.google.gson.Gson().toJson(getGoodsListPa);
     RequestBody body = RequestBody.create(MediaType.parse("application/json;"),param);
     mPresenter.getGoodsList(body, showType);
   }
@@ -233,7 +228,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!hidden) {
-      h.a(getActivity(), true);
+      StatusBarUtil.setStatusBar(getActivity(), true);
     }
   }
 
@@ -244,7 +239,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
     res.bannerList.add("https://assets.example/AppBanner/Banner02.jpg?sign=SIGN_PLACEHOLDER&t=1620747775");
     res.bannerList.add("https://assets.example/AppBanner/Banner03.jpg?sign=SIGN_PLACEHOLDER&t=1620747789");
     res.bannerList.add("https://assets.example/AppBanner/Banner04.jpg?sign=SIGN_PLACEHOLDER&t=1620747797");
-    res.code=200;
+    res.setCode(200);
     if (res.success()) {
       if (res.bannerList.size() == 0) {
         setEmpty(EMPTY_GALLERY,false,true);
@@ -253,8 +248,8 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
         setGalleryViewPager(res.bannerList);
       }
     } else {
-      showErrorMsg(res.msg);
-      setEmpty(EMPTY_GALLERY,true,false,res.msg);
+      showErrorMsg(res.getMsg());
+      setEmpty(EMPTY_GALLERY,true,false,res.getMsg());
     }
   }
 
@@ -307,12 +302,12 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
 
   @Override
   public void showErrorMsg(String msg) {
-    l.b(msg);
+    ToastUtil.show(msg);
   }
 
   @Override
   public void showGoodsList(GetGoodsRes res, int showType) {
-    res.code=200;
+    res.setCode(200);
     res.goodsList=new ArrayList<>();
 
     GoodsListItemInfo info=new GoodsListItemInfo();
@@ -349,18 +344,18 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
         setGoodsList(res.goodsList, showType);
       }
     } else {
-      showErrorMsg(res.msg);
+      showErrorMsg(res.getMsg());
       // On failure only the first load swaps the list for the error view. Refresh and load-more
       // keep the items already shown.
       switch (showType) {
         case SHOW_TYPE_DEFAULT:
-          setEmpty(EMPTY_LOCK_LIST, true, false, res.msg);
+          setEmpty(EMPTY_LOCK_LIST, true, false, res.getMsg());
           break;
         case SHOW_TYPE_REFRESH:
-          rcv.b();
+          rcv.refreshComplete();
           break;
         case SHOW_TYPE_MORE:
-          rcv.a(0);
+          rcv.loadMoreComplete(0);
           break;
       }
     }
@@ -375,7 +370,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
       case SHOW_TYPE_REFRESH:
         mGoodsListItemInfoList.clear();
         mGoodsListItemInfoList.addAll(list);
-        rcv.b();
+        rcv.refreshComplete();
         // A page shorter than the 10 items requested is taken as the last one.
         if (list.size() < 10)
           rcv.setNoMore(true);
@@ -388,7 +383,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
           rcv.setNoMore(true);
         } else {
           mGoodsListItemInfoList.addAll(list);
-          rcv.a(list.size());
+          rcv.loadMoreComplete(list.size());
           if (list.size() < 10)
             rcv.setNoMore(true);
           else
@@ -410,7 +405,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
       for (final String mImage : images) {
         final RelativeLayout relativeLayout = (AutoRelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_gallery, mGalleryViewPager, false);
         RoundedIV roundedImageView = (RoundedIV) relativeLayout.findViewById(R.id.roundedImageView);
-        e.a(getContext(), roundedImageView, mImage);
+        ImageLoader.loadImageUrl(getContext(), roundedImageView, mImage);
         final int position = index;
         roundedImageView.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -438,7 +433,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
     mGalleryViewPager.setOffscreenPageLimit(3);
     mGalleryViewPager.setPageTransformer(true, new ScaleGalleryTransformer());
     mGalleryViewPager.setDuration(4000);
-    mGalleryViewPager.b();
+    mGalleryViewPager.startAutoScroll();
     mGalleryViewPager.setSliderTransformDuration(1500, null);
   }
 

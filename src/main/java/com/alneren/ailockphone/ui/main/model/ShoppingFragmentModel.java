@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.main.model;
 
-import com.alraren.common.baserx.e;
+import baserx.RxSchedulers;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.bean.GetBannerForGoodsRes;
 import com.alneren.ailockphone.api.bean.GetGoodsRes;
@@ -17,12 +17,12 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.Model {
         // The banner language is fixed at "en" regardless of device locale. Both requests pass
         // through the same e.a() stage.
         return Api.getInstance().service.getBannerForGoodsList("en")
-                .a(e.a());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<GetGoodsRes> getGoodsList(RequestBody body) {
         return Api.getInstance().service.getGoodsList(body)
-                .a(e.a());
+                .compose(RxSchedulers.ioMain());
     }
 }

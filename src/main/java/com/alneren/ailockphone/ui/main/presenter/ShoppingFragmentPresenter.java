@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.main.presenter;
 
-import com.alraren.common.baserx.f;
+import baserx.RxSubscriber;
 import com.alneren.ailockphone.api.bean.GetBannerForGoodsRes;
 import com.alneren.ailockphone.api.bean.GetGoodsRes;
 import com.alneren.ailockphone.ui.main.contract.ShoppingFragmentContract;
@@ -13,9 +13,9 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
     public void getBannerList() {
         // The subscription is handed to mRxManager so it is tracked with the presenter. Banners
         // use the flag true, goods use false.
-        mRxManager.add(mModel.getBannerList().a(new f<GetBannerForGoodsRes>(mContext, true) {
+        mRxManager.add(mModel.getBannerList().subscribe(new RxSubscriber<GetBannerForGoodsRes>(mContext, true) {
             @Override
-            protected void b(String forbidden) {
+            protected void onForbidden(String forbidden) {
                 mView.forbidden(forbidden);
             }
 
@@ -25,17 +25,17 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
             }
 
             @Override
-            protected void a(GetBannerForGoodsRes result) {
+            protected void onSuccess(GetBannerForGoodsRes result) {
                 mView.showBannerList(result);
             }
 
             @Override
-            protected void a(String errorMsg) {
+            protected void onError(String errorMsg) {
                 // A failure reaches the view as a result built here, with code 404 and the error
                 // text, so showBannerList handles both outcomes.
                 GetBannerForGoodsRes result = new GetBannerForGoodsRes();
-                result.code = 404;
-                result.msg = errorMsg;
+                result.setCode(404);
+                result.setMsg(errorMsg);
                 mView.showBannerList(result);
             }
         }));
@@ -47,9 +47,9 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
 
     @Override
     public void getGoodsList(RequestBody body, int page) {
-        mRxManager.add(mModel.getGoodsList(body).a(new f<GetGoodsRes>(mContext, false) {
+        mRxManager.add(mModel.getGoodsList(body).subscribe(new RxSubscriber<GetGoodsRes>(mContext, false) {
             @Override
-            protected void b(String forbidden) {
+            protected void onForbidden(String forbidden) {
                 mView.forbidden(forbidden);
             }
 
@@ -59,17 +59,17 @@ public class ShoppingFragmentPresenter extends ShoppingFragmentContract.Presente
             }
 
             @Override
-            protected void a(GetGoodsRes result) {
+            protected void onSuccess(GetGoodsRes result) {
                 // page is passed on for success and failure alike, so the view can tell which page
                 // a result belongs to.
                 mView.showGoodsList(result, page);
             }
 
             @Override
-            protected void a(String errorMsg) {
+            protected void onError(String errorMsg) {
                 GetGoodsRes result = new GetGoodsRes();
-                result.code = 404;
-                result.msg = errorMsg;
+                result.setCode(404);
+                result.setMsg(errorMsg);
                 mView.showGoodsList(result, page);
             }
         }));

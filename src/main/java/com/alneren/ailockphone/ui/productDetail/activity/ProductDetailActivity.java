@@ -182,7 +182,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter, 
                 if (getProductAttListRes.data.get(i).type == 3) {
                     Glide.with(this)
                             .load(getProductAttListRes.data.get(i).attUrl)
-                            .A0(Glide.with(this).load(R.mipmap.icon_loading))
+                            .thumbnail(Glide.with(this).load(R.mipmap.icon_loading))
                             .into(mBinding.ivProductDetails);
                     break;
                 }
