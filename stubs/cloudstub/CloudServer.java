@@ -55,6 +55,7 @@ public class CloudServer {
         new LockApi(state, this).register();
         new KeyApi(state, this).register();
         new RecordApi(state, this).register();
+        new ShareApi(state, this).register();
         new BannerApi(state, this).register();
         JsonObject catalogue = Catalogue.load();
         new ProductApi(state, this, catalogue).register();
@@ -169,6 +170,16 @@ public class CloudServer {
     }
 
     /**
+     * How many WeChat share tokens the server has issued for this lock (its own id).
+     */
+    public long wxShareTokenCount(String lockBodyId) {
+        synchronized (state) {
+            long lockId = state.lockByDeviceId(lockBodyId).id;
+            return state.wxShareTokens.values().stream().filter(token -> token.lockId == lockId).count();
+        }
+    }
+
+    /**
      * Binds a lock to an account as its add screens would, for a test that needs one without
      * pairing it: lockBodyId is the lock's own id (a BLE lock's name), lockDeviceType and
      * lockCommunication the numbers of Operation.DeviceType and CommunicationType, pin the lock's
@@ -195,7 +206,7 @@ public class CloudServer {
     }
 
     /**
-     * Shares a lock with another account (as the share endpoints will): the lock then shows in
+     * Shares a lock with another account (as lock/member/share does): the lock then shows in
      * that account's list as a member's lock (memberType 2).
      */
     public void shareLock(String lockBodyId, long memberUserId) {

@@ -88,6 +88,15 @@ class CloudState {
         long memberId;
         String memberName;
         long createTime;
+        /**
+         * The share's validity as LockShareUserListItemInfo holds it: timelimitRule 0xff is
+         * permanent (the app's UserTimLmt.isForever), the times are seconds since 1970.
+         */
+        int timelimitRule = 0xff;
+        int timelmtBegin;
+        int timelmtEnd;
+        int timelmtRepStart;
+        int timelmtRepEnd;
     }
 
     /**

@@ -228,7 +228,8 @@ public class BleLock {
                 User user = user(req.getUsersequen());
                 IotAck.AckErrCode code = user == null ? IotAck.AckErrCode.ACK_HASNOUSER : linkedUser(req.getUserId());
                 if (code == IotAck.AckErrCode.ACK_SUCCESS) {
-                    user.rule = req.getTimelimitRule();
+                    // a rule with no day set means no limit: the lock keeps it as always
+                    user.rule = req.getTimelimitRule() == 0 ? 0xff : req.getTimelimitRule();
                     user.begin = req.getTimelmtbgnUtctime();
                     user.end = req.getTimelmtendUtctime();
                     user.beginHM = req.getTimerptbgnUtcHM();
@@ -312,7 +313,7 @@ public class BleLock {
                 case 30: frontHwFunc = put(frontHwFunc, 8, 1, value); break;
                 case 39: frontHwFunc = put(frontHwFunc, 10, 2, value); break;
                 case 71: rearHwFunc = put(rearHwFunc, 0, 1, value); break;
-                case 46: lockCaseHwFunc = put(lockCaseHwFunc, 0, 2, value); break;
+                case 46: lockCaseHwFunc = put(lockCaseHwFunc, 0, 2, 1 - value); break; // lock mode 0: auto lock
                 default: break; // 31: the slide cover has no place in the words
             }
         }

@@ -44,7 +44,7 @@ public class LockListTest {
     /**
      * Taps the lock's icon; answers the system's Bluetooth switch-on request as a user would.
      */
-    private static void tapLock(MainActivity main) {
+    static void tapLock(MainActivity main) {
         waitFor(() -> main.findViewById(R.id.autoRl_lock_icon) != null);
         main.findViewById(R.id.autoRl_lock_icon).performClick();
         Intent[] enable = new Intent[1];
