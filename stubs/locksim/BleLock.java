@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.velralio.iot.common.protocol.IotAck;
 import com.velralio.iot.common.protocol.IotAuthen;
 import com.velralio.iot.common.protocol.IotLockKey;
+import com.velralio.iot.common.protocol.IotOta;
 import com.velralio.iot.common.protocol.IotSimple;
 import com.velralio.iot.common.protocol.IotUnlock;
 import com.velralio.iot.common.protocol.LockProtos;
@@ -45,6 +46,8 @@ public class BleLock {
     public int openCount;
     public String nbServerIp = "";
     public String nbServerPort = "";
+    /** Module versions, read when the lock is added. */
+    public int frontHw = 1, rearHw = 1, lockcaseHw = 1, frontSw = 1, rearSw = 1, lockcaseSw = 1;
 
     private String linkUserId;
     private int appRandom;
@@ -141,6 +144,16 @@ public class BleLock {
                         Operation.intToByteArray(lockRandom)) : null;
                 return IotAuthen.Ble_LinkFinish_Ack.newBuilder().setLockId(lockId)
                         .setCommandResult(ok ? IotAck.AckErrCode.ACK_SUCCESS : IotAck.AckErrCode.ACK_MAC2ERR).build();
+            }
+            case 9: { // get the device key (adding the lock)
+                IotSimple.DoubleStrCommand req = IotSimple.DoubleStrCommand.parseFrom(body);
+                return LockProtos.BleGetKeyAck.newBuilder().setLockId(lockId).setCommandResult(lockId.equals(req.getStrVal1())
+                        ? IotAck.AckErrCode.ACK_SUCCESS : IotAck.AckErrCode.ACK_IDERR).setDevicekey(ByteString.copyFrom(key)).build();
+            }
+            case 16: { // hardware and software versions
+                return IotOta.GetHwSwVerAck.newBuilder().setLockId(lockId).setCommandResult(IotAck.AckErrCode.ACK_SUCCESS)
+                        .setFrontHw(frontHw).setRearHw(rearHw).setLockcaseHw(lockcaseHw)
+                        .setFrontSw(frontSw).setRearSw(rearSw).setLockcaseSw(lockcaseSw).build();
             }
             case 17: { // status
                 IotSimple.DoubleStrCommand req = IotSimple.DoubleStrCommand.parseFrom(body);

@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 
 import com.alneren.ailockphone.agreement.Operation;
@@ -18,8 +20,10 @@ import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -51,6 +55,22 @@ public class BleLockPeer {
         switchOn();
         BluetoothDevice device = adapter().getRemoteDevice(lock.address);
         shadowOf(device).setGattConnectionInterceptor(gatt -> attach(lock, gatt));
+    }
+
+    /**
+     * The lock advertises under its id as name: a scan finds it, with a lock's advertising record
+     * (flags, the 16-bit service list "Xi", the name).
+     */
+    public static void advertise(BleLock lock) {
+        BluetoothDevice device = adapter().getRemoteDevice(lock.address);
+        shadowOf(device).setName(lock.lockId);
+        byte[] name = lock.lockId.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        record.write(new byte[]{2, 1, 6, 3, 3, 'X', 'i', (byte) (name.length + 1), 9}, 0, 9);
+        record.write(name, 0, name.length);
+        ScanRecord scanRecord = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ClassParameter.from(byte[].class, record.toByteArray()));
+        shadowOf(adapter().getBluetoothLeScanner()).addScanResult(new ScanResult(device, scanRecord, -50, 0));
     }
 
     /**
