@@ -54,8 +54,10 @@ public class CloudServer {
         new SysApi(state, this).register();
         new LockApi(state, this).register();
         new KeyApi(state, this).register();
+        new WifiKeyApi(state, this).register();
         new RecordApi(state, this).register();
         new ShareApi(state, this).register();
+        new WifiLockApi(state, this).register();
         new BannerApi(state, this).register();
         JsonObject catalogue = Catalogue.load();
         new ProductApi(state, this, catalogue).register();
@@ -219,6 +221,15 @@ public class CloudServer {
             if (state.share(lock.id, memberUserId) == null) {
                 state.addShare(lock, member);
             }
+        }
+    }
+
+    /**
+     * Takes a Wi-Fi lock on or off line, as its link to the cloud would.
+     */
+    public void setLockOnline(long lockId, boolean online) {
+        synchronized (state) {
+            state.locks.get(lockId).online = online;
         }
     }
 

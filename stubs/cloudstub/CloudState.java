@@ -77,6 +77,11 @@ class CloudState {
         int isPushNormalOpen = 1;
         int isPushAbnormalOpen = 1;
         long createTime;
+        /**
+         * A Wi-Fi lock's link to the cloud and the status number it last reported.
+         */
+        boolean online = true;
+        int status;
     }
 
     /**

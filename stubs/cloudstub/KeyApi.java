@@ -135,7 +135,7 @@ class KeyApi {
     /**
      * LockUserListItemInfo for one user of the lock; key is the server's record of it, or null.
      */
-    private static JsonObject keyItem(CloudState.LockKey key, int lockUserType, int lockUserSequen, int unlockType) {
+    static JsonObject keyItem(CloudState.LockKey key, int lockUserType, int lockUserSequen, int unlockType) {
         JsonObject item = new JsonObject();
         if (key == null) {
             item.add("id", JsonNull.INSTANCE);

@@ -197,6 +197,10 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
         cb_heartBeat.setOnCheckedChangeListener((buttonView, isOpenedHeartBeatPlf) -> {
             setPlfHeartOpen(isOpenedHeartBeatPlf);
         });
+        mBinding.cbPno.setChecked(mLockDetailInfo.isPushNormalOpened);
+        mBinding.cbPno.setOnClickListener(v -> mPresenter.setPushNormalOpen(mLockId, mBinding.cbPno.isChecked()));
+        mBinding.cbPushAo.setChecked(mLockDetailInfo.isPushAbnormalOpened);
+        mBinding.cbPushAo.setOnClickListener(v -> mPresenter.setPushAbnormalOpen(mLockId, mBinding.cbPushAo.isChecked()));
 
         //锁数据
         mLockId = mLockDetailInfo.getId();
