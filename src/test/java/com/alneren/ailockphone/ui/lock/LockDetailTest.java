@@ -1,7 +1,6 @@
 package com.alneren.ailockphone.ui.lock;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,11 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alneren.ailockphone.R;
-import com.alneren.ailockphone.agreement.ble.ConnectBle;
-import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
-import com.alneren.ailockphone.api.Api;
-import com.alneren.ailockphone.api.bean.GetLockRes;
-import com.alneren.ailockphone.api.bean.LockerListItemInfo;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.lockDetail.activity.LkDetailKtActivity;
 import com.alneren.ailockphone.ui.lockRecord.activity.LockRecordActivity;
@@ -32,21 +26,14 @@ import com.alraren.ptlrecyclerview.PullToLoad.PullToLoadRecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.HexUtils;
 import locksim.BleLock;
 import locksim.BleLockPeer;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import rx.RxManager;
 
 import static com.alneren.ailockphone.AppTest.awaitStarted;
 import static com.alneren.ailockphone.AppTest.click;
@@ -55,6 +42,8 @@ import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.server;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
+import static com.alneren.ailockphone.ui.lock.LockUsersTest.detail;
+import static com.alneren.ailockphone.ui.lock.LockUsersTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,22 +53,9 @@ public class LockDetailTest {
 
     static final String KEY = "00112233445566778899AABBCCDDEEFF";
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
-    }
-
-    /**
-     * The screens' BLE client and event subscriptions are process-wide; leaving a screen ends its own.
-     */
     @After
-    public void leaveTheScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
+    public void closeScreens() {
+        LockUsersTest.closeAll();
     }
 
     /**
@@ -99,26 +75,7 @@ public class LockDetailTest {
     @Test
     public void detailLinksReadsStatusAndOpensTheDoor() {
         BleLock lock = ownedLock("13800000031", "LOCK0031", "AA:BB:CC:DD:00:31");
-        GetLockRes list = Api.getInstance().service.getLockList(RequestBody.create(MediaType.parse("application/json"),
-                "{\"pageNo\":1,\"pageSize\":10}")).toBlocking().first();
-        LockerListItemInfo info = list.data.get(0);
-        info.setLockKey(HexUtils.hexToBytes(info.getPin()));
-        info.setAdmin(true);
-
-        Integer[] state = {null};
-        RxManager rx = new RxManager();
-        rx.on("CONNECT", o -> state[0] = (Integer) o);
-        new ConnectBle(rx, "CONNECT", WiseBluetoothLe.getInstance(RuntimeEnvironment.getApplication()),
-                info.getBtMac(), 128, false).start();
-        waitFor(() -> state[0] != null);
-        assertEquals(WiseBluetoothLe.BleState.WISE_BLE_CONNECTED.getValue(), (int) state[0]);
-        info.setConnected(true);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LkDetailKtActivity.class)
-                .putExtra("EXTRAS_LOCK_DETAIL_INFO", info);
-        LkDetailKtActivity detail = start(LkDetailKtActivity.class, intent);
-        TextView battery = detail.findViewById(R.id.tv_message);
-        waitFor(() -> battery.getText().toString().contains("87"));
+        LkDetailKtActivity detail = detail(lock);
         assertTrue(lock.isLinked());
         assertEquals("24℃", ((TextView) detail.findViewById(R.id.tv_temperature)).getText().toString());
 
@@ -132,7 +89,7 @@ public class LockDetailTest {
     private LkDetailKtActivity openByName(MainActivity main) {
         waitFor(() -> main.findViewById(R.id.autoRl_lock_name) != null);
         main.findViewById(R.id.autoRl_lock_name).performClick();
-        return start(LkDetailKtActivity.class, nextStarted());
+        return open(LkDetailKtActivity.class, nextStarted());
     }
 
     /**
@@ -149,7 +106,7 @@ public class LockDetailTest {
     @Test
     public void renameRelocateAndDeleteShowInTheList() {
         ownedLock("13800000032", "LOCK0032", "AA:BB:CC:DD:00:32");
-        MainActivity main = start(MainActivity.class, null);
+        MainActivity main = open(MainActivity.class, null);
         LkDetailKtActivity detail = openByName(main);
         findText(detail.getWindow().getDecorView(), "Front door").performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -174,7 +131,7 @@ public class LockDetailTest {
     @Test
     public void temporaryPasswordFetchesAShareTokenForWeChat() {
         ownedLock("13800000033", "LOCK0033", "AA:BB:CC:DD:00:33");
-        LkDetailKtActivity detail = openByName(start(MainActivity.class, null));
+        LkDetailKtActivity detail = openByName(open(MainActivity.class, null));
         detail.findViewById(R.id.bt_temporary_pwd).performClick();
         waitFor(() -> server().wxShareTokenCount("LOCK0033") == 1);
     }
@@ -183,11 +140,11 @@ public class LockDetailTest {
     public void buttonsReachUsersRecordsSettingsAndShare() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         ownedLock("13800000034", "LOCK0034", "AA:BB:CC:DD:00:34");
-        MainActivity main = start(MainActivity.class, null);
+        MainActivity main = open(MainActivity.class, null);
         LockListTest.tapLock(main);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
-        LkDetailKtActivity detail = start(LkDetailKtActivity.class, next[0]);
+        LkDetailKtActivity detail = open(LkDetailKtActivity.class, next[0]);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_message)).getText().toString().contains("87"));
 
         detail.findViewById(R.id.autoRl_users).performClick();

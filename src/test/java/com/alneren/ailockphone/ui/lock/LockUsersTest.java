@@ -88,6 +88,7 @@ public class LockUsersTest {
         new ConnectBle(rx, "CONNECT", WiseBluetoothLe.getInstance(RuntimeEnvironment.getApplication()),
                 info.getBtMac(), 128, false).start();
         waitFor(() -> state[0] != null);
+        assertEquals(WiseBluetoothLe.BleState.WISE_BLE_CONNECTED.getValue(), (int) state[0]);
         rx.clear();
         info.setConnected(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LkDetailKtActivity.class)
