@@ -82,6 +82,11 @@ class CloudState {
          */
         boolean online = true;
         int status;
+        /**
+         * What a Wi-Fi lock reports in its status: battery (0-255) and tenths of a degree.
+         */
+        int batLevel = 222;
+        int temperature = 235;
     }
 
     /**
@@ -116,6 +121,15 @@ class CloudState {
         int unlockType;
         String keyName;
         int isCoerce;
+        /**
+         * A Wi-Fi lock user's validity as its lock keeps it (ReadUserInfoAck): rule 0xff is
+         * permanent, the times are seconds since 1970.
+         */
+        int timelimitRule = 0xff;
+        int timelmtBgn;
+        int timelmtEnd;
+        int timelmtBgnHM;
+        int timelmtEndHM;
     }
 
     /**

@@ -1,10 +1,13 @@
 /*
  * Part of the stand-in for the app's cloud API (see CloudServer): a Wi-Fi lock's online state,
- * its status and its push switches, by UDP (wifi/body/*) or TCP (nb/tcp/*).
+ * its status and its push switches, by UDP (wifi/body/*) or TCP (nb/tcp/*). The cloud relays a
+ * command to the lock and answers at once; the lock's own answer (played here from the stored
+ * state) reaches the app a moment later as a push through the push stand-in (XGPushManager).
  */
 package cloudstub;
 
 import com.google.gson.JsonObject;
+import com.tencent.android.tpush.XGPushManager;
 
 class WifiLockApi {
 
@@ -55,7 +58,44 @@ class WifiLockApi {
         if (!lock.online) {
             return Call.answer(OFFLINE, "设备离线");
         }
+        JsonObject status = new JsonObject();
+        status.addProperty("lockBodyId", lock.lockDeviceId);
+        status.addProperty("batLevel", lock.batLevel);
+        status.addProperty("temperature", lock.temperature);
+        String[] counts = {"fingerCount", "passwordCount", "cardCount", "faceCount"};
+        for (int unlockType = 0; unlockType < counts.length; unlockType++) {
+            int count = 0;
+            for (CloudState.LockKey key : state.keys) {
+                count += key.lockId == lock.id && key.unlockType == unlockType ? 1 : 0;
+            }
+            status.addProperty(counts[unlockType], count);
+        }
+        status.addProperty("frontHwFunc", lock.frontHwFunc);
+        status.addProperty("sysFunc", lock.frontHwFunc);
+        status.addProperty("rearHwFunc", lock.rearHwFunc);
+        status.addProperty("caseHwFunc", lock.lockCaseHwFunc);
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        lockAnswers(call, 17, 0, answer);
         return Call.ok(lock.status);
+    }
+
+    /**
+     * The lock's answer to command cmdCode (commandResult: its AckErrCode), pushed to the account
+     * that sent the command, after the cloud's own reply.
+     */
+    static void lockAnswers(Call call, int cmdCode, int commandResult, JsonObject answer) {
+        answer.addProperty("cmdCode", cmdCode);
+        answer.addProperty("commandResult", commandResult);
+        String account = String.valueOf(call.account.id);
+        new Thread(() -> {
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                return;
+            }
+            XGPushManager.push(account, "lock", answer.toString());
+        }).start();
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alneren.ailockphone.api.Api;
 import com.alneren.ailockphone.api.DownloadService;
 import com.alneren.ailockphone.api.bean.LoginRes;
+import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -59,6 +60,7 @@ public class AppTest {
         LoginRes res = Api.getInstance().service.loginRegister(
                 okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).toBlocking().first();
         PrefsHelper.putString(RuntimeEnvironment.getApplication(), "SP_KEY_LOGIN_USER_INFO", new Gson().toJson(res.data));
+        XGPushHelper.init(RuntimeEnvironment.getApplication());
         return res;
     }
 

@@ -249,7 +249,7 @@ public class LockUsersTest {
     /**
      * The list row that shows this text.
      */
-    private static View row(Activity activity, String text) {
+    static View row(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();

@@ -13,7 +13,9 @@ import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.lockAlertEWifi.activity.LockAlertEWifiActivity;
 import com.alneren.ailockphone.ui.lockDetailEWifi.activity.LkDetailEwKtActivity;
 import com.alneren.ailockphone.ui.lockRecordEWifi.activity.LockRecordEWifiActivity;
+import com.alneren.ailockphone.ui.lockSettingEWifi.activity.LockSettingEWifiActivity;
 import com.alneren.ailockphone.ui.lockShareUserList.activity.LockShareUserListActivity;
+import com.alneren.ailockphone.ui.lockUserListEWifi.activity.LockUserListEWifiActivity;
 import com.alneren.ailockphone.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -66,10 +68,13 @@ public class WifiLockDetailTest {
     }
 
     @Test
-    public void detailShowsOnlineAndOffline() {
+    public void detailShowsOnlineAndTheStatusTheLockPushesOrOffline() {
         long id = ownedWifiLock("13800000071", "WIFI0071");
         LkDetailEwKtActivity online = openDetail();
         waitFor(() -> "在线".equals(onlineText(online)));
+        TextView battery = online.findViewById(R.id.tv_message);
+        waitFor(() -> "Battery: 87%".equals(battery.getText().toString()));
+        assertEquals("23℃", ((TextView) online.findViewById(R.id.tv_temperature)).getText().toString());
 
         server().setLockOnline(id, false);
         LkDetailEwKtActivity offline = openDetail();
@@ -115,5 +120,11 @@ public class WifiLockDetailTest {
         assertEquals(LockAlertEWifiActivity.class.getName(), awaitStarted());
         detail.findViewById(R.id.autoRl_share).performClick();
         assertEquals(LockShareUserListActivity.class.getName(), awaitStarted());
+        // users and settings ask the lock's status again and open with the one it pushes
+        waitFor(() -> "Battery: 87%".equals(((TextView) detail.findViewById(R.id.tv_message)).getText().toString()));
+        detail.findViewById(R.id.autoRl_users).performClick();
+        assertEquals(LockUserListEWifiActivity.class.getName(), awaitStarted());
+        detail.findViewById(R.id.bt_setting).performClick();
+        assertEquals(LockSettingEWifiActivity.class.getName(), awaitStarted());
     }
 }

@@ -49,8 +49,8 @@ public class ProductTest {
     public void productTabListsProductsAndAChosenCategoryFilters() {
         signIn("13800000111");
         View root = productTab();
-        waitFor(() -> findText(root, "F1 face lock") != null && findText(root, "P2 fingerprint lock") != null);
-        assertTrue(root.findViewById(R.id.galleryViewPager).findViewById(R.id.roundedImageView) != null);
+        waitFor(() -> findText(root, "F1 face lock") != null && findText(root, "P2 fingerprint lock") != null
+                && root.findViewById(R.id.galleryViewPager).findViewById(R.id.roundedImageView) != null);
 
         Spinner categories = root.findViewById(R.id.spinner_product);
         assertEquals(4, categories.getCount());

@@ -136,6 +136,9 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
         timeoutTimer.setFinishListener(this::mtcFinish);
 
         XGPushHelper.lockUserDetailEWifiContextInit(this);
+        // the lock's copy of the user (its validity), answered by push (readUserInfoRes)
+        setStartForServer(20);
+        mPresenter.getLockUserDetail(mLockUserId, mCommunication);
     }
 
     private void setOnClickListener() {
@@ -427,7 +430,7 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
             timeoutTimer = null;
         }
 
-        XGPushHelper.lockUserEffectivenessEWifiContextInit(null);
+        XGPushHelper.lockUserDetailEWifiContextInit(null);
     }
 
     /**

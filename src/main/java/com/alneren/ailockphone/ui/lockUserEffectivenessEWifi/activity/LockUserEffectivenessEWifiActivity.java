@@ -343,7 +343,7 @@ public class LockUserEffectivenessEWifiActivity extends
         }
         // Clears the helper's lockUserDetail context, which is not the lockUserEffectiveness
         // context registered in initView.
-        XGPushHelper.lockUserDetailEWifiContextInit(null);
+        XGPushHelper.lockUserEffectivenessEWifiContextInit(null);
     }
 
     /**
