@@ -58,6 +58,8 @@ public class CloudServer {
         new RecordApi(state, this).register();
         new ShareApi(state, this).register();
         new WifiLockApi(state, this).register();
+        new WifiSettingApi(state, this).register();
+        new WifiRecordApi(state, this).register();
         new BannerApi(state, this).register();
         JsonObject catalogue = Catalogue.load();
         new ProductApi(state, this, catalogue).register();
@@ -230,6 +232,41 @@ public class CloudServer {
     public void setLockOnline(long lockId, boolean online) {
         synchronized (state) {
             state.locks.get(lockId).online = online;
+        }
+    }
+
+    /**
+     * A Wi-Fi lock is opened (a user of it by type and sequence, with a LockUnlockType, at
+     * loginTime, seconds since 1970): the lock holds the record until the app asks it to upload.
+     */
+    public void lockOpened(long lockId, int userType, long userSequen, int openMethod, long loginTime) {
+        synchronized (state) {
+            CloudState.Record record = new CloudState.Record();
+            record.id = state.newId();
+            record.lockId = lockId;
+            record.userSequen = userSequen;
+            record.userType = userType;
+            record.openMethod = openMethod;
+            record.loginTime = loginTime;
+            state.locks.get(lockId).unuploaded.add(record);
+        }
+    }
+
+    /**
+     * A Wi-Fi lock uploads an alert: its work status (LockAlertListItemInfo.workstatus) at
+     * utcTime, seconds since 1970.
+     */
+    public void lockAlerts(long lockId, int workstatus, long utcTime) {
+        synchronized (state) {
+            CloudState.Lock lock = state.locks.get(lockId);
+            CloudState.Alert alert = new CloudState.Alert();
+            alert.id = state.newId();
+            alert.lockId = lockId;
+            alert.batlevel = lock.batLevel;
+            alert.tempture = lock.temperature;
+            alert.workstatus = workstatus;
+            alert.utcTime = utcTime;
+            state.alerts.add(alert);
         }
     }
 

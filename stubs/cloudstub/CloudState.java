@@ -87,6 +87,10 @@ class CloudState {
          */
         int batLevel = 222;
         int temperature = 235;
+        /**
+         * The open records a Wi-Fi lock holds and has not uploaded yet.
+         */
+        final List<Record> unuploaded = new ArrayList<>();
     }
 
     /**
@@ -151,6 +155,19 @@ class CloudState {
     }
 
     /**
+     * An alert a Wi-Fi lock uploaded (LockAlertListItemInfo): its battery, temperature and work
+     * status then, at utcTime (seconds since 1970).
+     */
+    static class Alert {
+        long id;
+        long lockId;
+        int batlevel;
+        int tempture;
+        int workstatus;
+        long utcTime;
+    }
+
+    /**
      * A banner of the lock tab (type 1) or the product tab (type 2); picFile is served under
      * /files/.
      */
@@ -207,6 +224,7 @@ class CloudState {
     final List<Share> shares = new ArrayList<>();
     final List<LockKey> keys = new ArrayList<>();
     final List<Record> records = new ArrayList<>();
+    final List<Alert> alerts = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     /**
      * Wi-Fi provisioning token -> the account that asked for it; one token per account.
@@ -338,13 +356,14 @@ class CloudState {
     }
 
     /**
-     * Removes the lock with its shares, key names, records and share tokens.
+     * Removes the lock with its shares, key names, records, alerts and share tokens.
      */
     void removeLock(Lock lock) {
         locks.remove(lock.id);
         shares.removeIf(share -> share.lockId == lock.id);
         keys.removeIf(key -> key.lockId == lock.id);
         records.removeIf(record -> record.lockId == lock.id);
+        alerts.removeIf(alert -> alert.lockId == lock.id);
         wxShareTokens.values().removeIf(token -> token.lockId == lock.id);
     }
 

@@ -36,6 +36,7 @@ class RecordApi {
     void register() {
         server.route("POST", "lock/log/unlock/sync", true, this::sync);
         server.route("POST", "lock/log/unlock/list", true, this::list);
+        server.route("POST", "wifi/log/openList", true, this::list);
         server.route("POST", "lock/log/unlock/save", true, this::save);
     }
 

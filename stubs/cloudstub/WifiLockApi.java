@@ -62,6 +62,7 @@ class WifiLockApi {
         status.addProperty("lockBodyId", lock.lockDeviceId);
         status.addProperty("batLevel", lock.batLevel);
         status.addProperty("temperature", lock.temperature);
+        status.addProperty("unUploadLog", lock.unuploaded.size());
         String[] counts = {"fingerCount", "passwordCount", "cardCount", "faceCount"};
         for (int unlockType = 0; unlockType < counts.length; unlockType++) {
             int count = 0;

@@ -18,6 +18,7 @@ import com.alneren.ailockphone.ui.lockShareUserList.activity.LockShareUserListAc
 import com.alneren.ailockphone.ui.lockUserListEWifi.activity.LockUserListEWifiActivity;
 import com.alneren.ailockphone.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,18 @@ import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.server;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
+import static com.alneren.ailockphone.ui.lock.LockUsersTest.nameOnServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiLockDetailTest {
+
+    @After
+    public void closeScreens() {
+        LockUsersTest.closeAll();
+    }
 
     /**
      * Signs in, binds a Wi-Fi lock (Y_WIFI_1, UDP) to the account and grants location; returns
@@ -60,7 +68,7 @@ public class WifiLockDetailTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertEquals(LkDetailEwKtActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(LkDetailEwKtActivity.class, next[0]).setup().get();
+        return LockUsersTest.open(LkDetailEwKtActivity.class, next[0]);
     }
 
     private static String onlineText(LkDetailEwKtActivity detail) {
@@ -126,5 +134,42 @@ public class WifiLockDetailTest {
         assertEquals(LockUserListEWifiActivity.class.getName(), awaitStarted());
         detail.findViewById(R.id.bt_setting).performClick();
         assertEquals(LockSettingEWifiActivity.class.getName(), awaitStarted());
+    }
+
+    @Test
+    public void recordsTheLockHoldsAreUploadedWhenAskedThenListed() {
+        long id = ownedWifiLock("13800000077", "WIFI0077");
+        nameOnServer("WIFI0077", 1, 1, 0, "Thumb");
+        server().lockOpened(id, 1, 1, 0, 1765000000);
+        server().lockOpened(id, 1, 1, 1, 1765000060);
+        LkDetailEwKtActivity detail = openDetail();
+        waitFor(() -> "Battery: 87%".equals(((TextView) detail.findViewById(R.id.tv_message)).getText().toString()));
+
+        detail.findViewById(R.id.autoRl_record).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        LockRecordEWifiActivity records = LockUsersTest.open(LockRecordEWifiActivity.class, next[0]);
+        waitFor(() -> findText(records.getWindow().getDecorView(), "密码") != null
+                && findText(records.getWindow().getDecorView(), "指纹") != null);
+        assertEquals("1(Thumb)", ((TextView) records.findViewById(R.id.tv_who_open)).getText().toString());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alertsTheLockUploadedAreListedNewestFirst() {
+        long id = ownedWifiLock("13800000078", "WIFI0078");
+        server().lockAlerts(id, 1, 1765000000);
+        server().lockAlerts(id, 4, 1765000600);
+        LkDetailEwKtActivity detail = openDetail();
+        detail.findViewById(R.id.autoRl_alert).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        LockAlertEWifiActivity alerts = LockUsersTest.open(LockAlertEWifiActivity.class, next[0]);
+        int[] newer = new int[2];
+        int[] older = new int[2];
+        waitFor(() -> findText(alerts.getWindow().getDecorView(), "已上锁") != null);
+        findText(alerts.getWindow().getDecorView(), "异常").getLocationInWindow(newer);
+        findText(alerts.getWindow().getDecorView(), "已上锁").getLocationInWindow(older);
+        assertTrue(newer[1] < older[1]);
     }
 }

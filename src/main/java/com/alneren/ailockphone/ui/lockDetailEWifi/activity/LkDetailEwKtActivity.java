@@ -693,7 +693,7 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
                 mPresenter.getLockStatusInfo(mLockId, mCommunication);
 
         } else if (id == R.id.autoRl_record) {
-                LockRecordEWifiActivity.startAction(this, mLockDetailInfo);
+                LockRecordEWifiActivity.startAction(this, mLockDetailInfo, null == mUploadLockStatus ? 0 : mUploadLockStatus.getUnUploadLog());
         } else if (id == R.id.autoRl_alert) {
                 LockAlertEWifiActivity.startAction(this, mLockDetailInfo);
         } else if (id == R.id.autoRl_share) {
