@@ -210,6 +210,24 @@ public class CloudServer {
     }
 
     /**
+     * A Wi-Fi lock given the home Wi-Fi reaches the cloud with the app's provisioning token
+     * (WifiConfigServerCheck): it is bound to the account that asked for the token, which gets
+     * the lock's "added" answer by push (command 73). False for an unknown token.
+     */
+    public boolean wifiLockJoins(String token, String lockBodyId, int lockDeviceType, String pin) {
+        Long owner;
+        synchronized (state) {
+            owner = state.deviceTokens.get(token);
+        }
+        if (owner == null) {
+            return false;
+        }
+        addLock(owner, lockBodyId, lockBodyId, lockDeviceType, 0, null, pin);
+        WifiLockApi.lockAnswers(owner, 73, 0, new JsonObject());
+        return true;
+    }
+
+    /**
      * Shares a lock with another account (as lock/member/share does): the lock then shows in
      * that account's list as a member's lock (memberType 2).
      */

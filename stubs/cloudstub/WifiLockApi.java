@@ -86,9 +86,13 @@ class WifiLockApi {
      * that sent the command, after the cloud's own reply.
      */
     static void lockAnswers(Call call, int cmdCode, int commandResult, JsonObject answer) {
+        lockAnswers(call.account.id, cmdCode, commandResult, answer);
+    }
+
+    static void lockAnswers(long accountId, int cmdCode, int commandResult, JsonObject answer) {
         answer.addProperty("cmdCode", cmdCode);
         answer.addProperty("commandResult", commandResult);
-        String account = String.valueOf(call.account.id);
+        String account = String.valueOf(accountId);
         new Thread(() -> {
             try {
                 Thread.sleep(200);

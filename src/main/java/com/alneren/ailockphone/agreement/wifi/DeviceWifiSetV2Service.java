@@ -208,8 +208,10 @@ public class DeviceWifiSetV2Service extends Thread {
     private void send() {
         WifiHelper wifiHelper = WifiHelper.getInstance(mContext);
         wifiHelper.getIpAddress();
-        String ip = "192.168.88.1";
-        int port = UDP_PORT;
+        // the lock's hotspot address; the setting points it elsewhere (a stand-in lock)
+        String[] hotspot = System.getProperty("ailock.lock.hotspot", "192.168.88.1:" + UDP_PORT).split(":");
+        String ip = hotspot[0];
+        int port = Integer.parseInt(hotspot[1]);
         try {
             InetAddress iAddress = InetAddress.getByName(ip);
 

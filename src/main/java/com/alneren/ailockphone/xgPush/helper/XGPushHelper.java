@@ -152,6 +152,11 @@ public class XGPushHelper {
                     bus.post("EVENT_WIFI_SET_LOCK_USER_RESULT", gson.fromJson(answer, CmdCodeSetRes.class));
                 }
                 break;
+            case 73: // a new lock on the home Wi-Fi reached the cloud
+                if (lockAddEWifiContext != null) {
+                    bus.post("EVENT_WIFI_ADD_LOCK_RESULT", commandResult == 0);
+                }
+                break;
             case 16: // versions
                 if (lockSettingEWifiContext != null) {
                     bus.post("EVENT_WIFI_SYN_VERSION_RESULT", gson.fromJson(answer, CmdCodeGetVersionRes.class));
