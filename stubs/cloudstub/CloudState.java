@@ -88,6 +88,13 @@ class CloudState {
         int batLevel = 222;
         int temperature = 235;
         /**
+         * A Wi-Fi lock's settings beyond its function words: the light strip's colour (0xRRGGBB)
+         * and the delay of timed locking in seconds; and the firmware version it runs.
+         */
+        int lampStripColor = 0xFFFFFF;
+        int closeDelay = 10;
+        int firmwareVersion = 1;
+        /**
          * The open records a Wi-Fi lock holds and has not uploaded yet.
          */
         final List<Record> unuploaded = new ArrayList<>();
