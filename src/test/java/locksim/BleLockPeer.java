@@ -62,9 +62,16 @@ public class BleLockPeer {
      * (flags, the 16-bit service list "Xi", the name).
      */
     public static void advertise(BleLock lock) {
-        BluetoothDevice device = adapter().getRemoteDevice(lock.address);
-        shadowOf(device).setName(lock.lockId);
-        byte[] name = lock.lockId.getBytes(StandardCharsets.UTF_8);
+        advertise(lock.address, lock.lockId);
+    }
+
+    /**
+     * The lock at this address advertises under this name, with a lock's advertising record.
+     */
+    public static void advertise(String address, String lockName) {
+        BluetoothDevice device = adapter().getRemoteDevice(address);
+        shadowOf(device).setName(lockName);
+        byte[] name = lockName.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream record = new ByteArrayOutputStream();
         record.write(new byte[]{2, 1, 6, 3, 3, 'X', 'i', (byte) (name.length + 1), 9}, 0, 9);
         record.write(name, 0, name.length);
@@ -87,7 +94,7 @@ public class BleLockPeer {
      * Switches this test's Bluetooth on; the app's link and client, process-wide single instances,
      * are dropped so that they take this test's adapter rather than one from an earlier test.
      */
-    private static void switchOn() {
+    static void switchOn() {
         if (BleClient.instance() != null) {
             BleClient.instance().close();
         }
@@ -95,7 +102,7 @@ public class BleLockPeer {
         shadowOf(adapter()).setEnabled(true);
     }
 
-    private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, int properties) {
+    static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, int properties) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, properties,
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
         c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,

@@ -40,6 +40,7 @@ import locksim.BleLock;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import rx.RxManager;
+import ui.ProgressUtils;
 
 import static com.alneren.ailockphone.AppTest.click;
 import static com.alneren.ailockphone.AppTest.findInput;
@@ -66,6 +67,7 @@ public class LockUsersTest {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        ProgressUtils.dismiss();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
