@@ -47,6 +47,7 @@ public class CloudServer {
      * "METHOD path" (path relative to /api/) -> route.
      */
     private final Map<String, Route> routes = new HashMap<>();
+    private final InductionApi induction = new InductionApi(state, this);
 
     private CloudServer(HttpServer http) {
         this.http = http;
@@ -60,6 +61,8 @@ public class CloudServer {
         new WifiLockApi(state, this).register();
         new WifiSettingApi(state, this).register();
         new WifiRecordApi(state, this).register();
+        induction.register();
+        new DoorbellApi(state, this).register();
         new BannerApi(state, this).register();
         JsonObject catalogue = Catalogue.load();
         new ProductApi(state, this, catalogue).register();
@@ -285,6 +288,17 @@ public class CloudServer {
             alert.workstatus = workstatus;
             alert.utcTime = utcTime;
             state.alerts.add(alert);
+        }
+    }
+
+    /**
+     * A Wi-Fi lock's camera uploads an induction event (an InductionEventTypeEnum code) at
+     * timeMillis with its recording, a picture for a capture (1) else a clip, which the cloud's
+     * storage keeps (InductionApi). Returns the recording's file name.
+     */
+    public String lockRecords(long lockId, int inducType, long timeMillis) {
+        synchronized (state) {
+            return induction.lockRecords(lockId, inducType, timeMillis);
         }
     }
 

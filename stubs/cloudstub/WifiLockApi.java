@@ -128,10 +128,16 @@ class WifiLockApi {
     }
 
     /**
-     * The lock a request names by lockId, if the account sees it.
+     * The lock a request names by lockId (or by lockBodyId, as the doorbell screen asks), if the
+     * account sees it.
      */
     private CloudState.Lock lockOf(Call call) {
-        CloudState.Lock lock = state.locks.get(call.longParam("lockId", -1));
+        return lockOf(state, call);
+    }
+
+    static CloudState.Lock lockOf(CloudState state, Call call) {
+        CloudState.Lock lock = call.param("lockId") != null ? state.locks.get(call.longParam("lockId", -1))
+                : state.lockByDeviceId(call.param("lockBodyId"));
         return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 }

@@ -1,14 +1,17 @@
 package com.alneren.ailockphone.xgPush.helper;
 
 import android.content.Context;
+import android.content.Intent;
 
 import android.util.Base64;
 
+import com.alneren.ailockphone.ui.remoteDoorbell.activity.IncomingCallActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeGetStatusRes;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeGetVersionRes;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSetRes;
 import com.alneren.ailockphone.xgPush.bean.CmdCodeSynUsersRes;
+import com.alneren.ailockphone.xgPush.service.BackgroundService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -82,6 +85,11 @@ public class XGPushHelper {
                 Long userId = OtherUtil.getLoginUserId(context);
                 if (userId != null) {
                     XGPushManager.bindAccount(context, String.valueOf(userId), new LogCallback("bindAccount"));
+                    try { // the doorbell calls pushed to the account ring through it
+                        context.startService(new Intent(context, BackgroundService.class));
+                    } catch (IllegalStateException e) {
+                        LogUtil.error(TAG, "BackgroundService", e);
+                    }
                 }
             }
         });
@@ -99,7 +107,7 @@ public class XGPushHelper {
      * (its AckErrCode) and the answer's own fields; a read user (command 20) comes as userInfo,
      * the lock's ReadUserInfoAck in Base64.
      */
-    static void onLockAnswer(String content) {
+    static void onLockAnswer(Context context, String content) {
         JsonObject answer = JsonParser.parseString(content).getAsJsonObject();
         Gson gson = new Gson();
         int commandResult = answer.get("commandResult").getAsInt();
@@ -114,6 +122,18 @@ public class XGPushHelper {
                 if (lockDetailEWifiContext != null) {
                     bus.post("EVENT_WIFI_DIRECT_OPEN_LOCK_RESULT", commandResult);
                 }
+                break;
+            case 54: // the doorbell rings (the lock's remote open request): BackgroundService rings the call
+                context.sendBroadcast(new Intent("com.alneren.ailockphone.ACTION_INCOMING_CALL").setPackage(context.getPackageName())
+                        .putExtra(IncomingCallActivity.EXTRAS_LOCK_TYPE, answer.get("lockDeviceType").getAsInt())
+                        .putExtra(IncomingCallActivity.EXTRAS_LOCK_BODY_ID, answer.get("lockBodyId").getAsString())
+                        .putExtra(IncomingCallActivity.EXTRAS_LOCK_NAME, answer.get("lockName").getAsString())
+                        .putExtra(IncomingCallActivity.EXTRAS_PUSH_TIME, answer.get("pushTime").getAsString())
+                        .putExtra(IncomingCallActivity.EXTRAS_UTC_TIME, answer.get("utcTime").getAsInt())
+                        .putExtra(IncomingCallActivity.EXTRAS_COMMUNICATION, answer.get("lockCommunication").getAsInt()));
+                break;
+            case 53: // a doorbell open
+                bus.post("EVENT_WIFI_DOORBELL_OPEN_LOCK_RESULT", commandResult);
                 break;
             case 21: // upload the records
                 if (lockRecordEWifiContext != null) {
@@ -177,7 +197,7 @@ public class XGPushHelper {
         @Override
         public void onTextMessage(Context context, XGPushTextMessage message) {
             LogUtil.info(TAG, "onTextMessage", message.getContent());
-            onLockAnswer(message.getContent());
+            onLockAnswer(context, message.getContent());
         }
     }
 

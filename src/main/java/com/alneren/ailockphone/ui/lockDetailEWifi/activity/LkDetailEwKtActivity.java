@@ -172,6 +172,7 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
         autoRl_alert.setOnClickListener(this);
 
         autoRl_share.setOnClickListener(this);
+        mBinding.autoRlInduction.setOnClickListener(this);
 
         // Assumes the extra is always present. Both start methods put it under
         // EXTRAS_LOCK_DETAIL_INFO.
@@ -696,6 +697,7 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
                 LockRecordEWifiActivity.startAction(this, mLockDetailInfo, null == mUploadLockStatus ? 0 : mUploadLockStatus.getUnUploadLog());
         } else if (id == R.id.autoRl_alert) {
                 LockAlertEWifiActivity.startAction(this, mLockDetailInfo);
+        } else if (id == R.id.autoRl_induction) { com.alneren.ailockphone.ui.lockInduction.activity.LockInductionActivity.startAction(this, mLockId);
         } else if (id == R.id.autoRl_share) {
                 LockShareUserListActivity.startAction(this, mLockBodyId, mLockNickName);
 

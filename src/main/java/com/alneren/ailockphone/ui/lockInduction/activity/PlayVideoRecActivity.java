@@ -27,7 +27,7 @@ import com.alneren.ailockphone.ui.loginRegister.activity.LoginRegisterActivity;
 
 import toast.ToastUtil;
 
-import utils.StringUtil;
+import app.util.HexUtils;
 
 import statusbar.StatusBarUtil;
 
@@ -126,7 +126,7 @@ public class PlayVideoRecActivity extends BaseActivity<PlayVideoRecPresenter, Pl
 
         // With no lock body id the path is handed to the player as is; with one, it is treated as
         // a remote object name and playback waits for getPresignedUrlRes.
-        if (StringUtil.isEmpty(lockBodyId)) {
+        if (HexUtils.isEmpty(lockBodyId)) {
             mBinding.videoView.setVideoURI(Uri.parse(recFilePath));
             MediaController mediaController = new MediaController(this);
             mBinding.videoView.setMediaController(mediaController);

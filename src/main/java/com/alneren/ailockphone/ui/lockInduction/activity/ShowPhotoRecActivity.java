@@ -57,7 +57,7 @@ public class ShowPhotoRecActivity extends BaseActivity<BasePresenter, BaseModel,
         String recFilePath = intent.getStringExtra(EXTRAS_REC_FILE_PATH);
         // The path goes to ImageLoader unchanged, so it must already be something ImageLoader can
         // load.
-        ImageLoader.load(this, mBinding.ivShow, recFilePath);
+        ImageLoader.loadImageUrl(this, mBinding.ivShow, recFilePath);
     }
 
     @Override
