@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import LogHelper.AppLog;
+import logging.AppLog;
 
 /**
  * UDP server

@@ -49,7 +49,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.BleLinkReqAckVo;
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.LockHeartBeatVo;
 
 import logging.AppLog;
-import util.DateUtils;
+import app.util.DateTimeUtils;
 import util.PinEncoder;
 
 import io.netty.buffer.ByteBuf;
@@ -186,7 +186,7 @@ public class UdpClientCodec extends MessageToMessageCodec<DatagramPacket, Object
         clientInfo.setUpSessionId(sessionId);
         clientInfo.setUpCmdCode(cmd);
         clientInfo.setSender(sender);
-        clientInfo.setUpTime(DateUtils.now());
+        clientInfo.setUpTime(DateTimeUtils.now());
         Object specificVo = decodeBody(clientInfo, cmd, dataBuf);
         // Unknown, ignored or unparseable packets yield null and emit nothing downstream.
         if (specificVo != null) {

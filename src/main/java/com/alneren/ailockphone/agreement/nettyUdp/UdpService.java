@@ -38,7 +38,7 @@ import io.netty.channel.ChannelPipeline;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioDatagramChannel;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Process-wide singleton that owns one Netty event loop group and one datagram channel; events

@@ -7,7 +7,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.activeUp.vo.UploadAlertInfoVo;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Logs an alert upload from a lock. It sends no reply and consumes the message, so handlers

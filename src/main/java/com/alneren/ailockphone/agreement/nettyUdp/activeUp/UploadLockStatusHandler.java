@@ -7,7 +7,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.activeUp.vo.UploadLockStatusVo
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * 响应包 门锁状态上报

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.activeUp.vo.UploadOpenLogVo;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * 响应包 开锁记录上报

@@ -12,7 +12,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 
 import java.net.InetSocketAddress;
 
-import util.AppLog;
+import logging.AppLog;
 
 /**
  * Description：处理锁体返回的远程开锁应答，并发布结果事件。

@@ -5,7 +5,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.doorbell.vo.RmtOpenReqVo;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import util.AppLog;
+import logging.AppLog;
 
 /**
  * Description：按门铃远程开锁请求

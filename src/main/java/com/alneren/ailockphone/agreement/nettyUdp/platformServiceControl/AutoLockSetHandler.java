@@ -14,7 +14,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 
 import java.net.InetSocketAddress;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * 描述：0x2E(46)自动上锁功能 设置

@@ -12,7 +12,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 
 import java.net.InetSocketAddress;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * 注册用户

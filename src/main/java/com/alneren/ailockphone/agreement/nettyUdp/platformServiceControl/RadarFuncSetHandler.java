@@ -6,6 +6,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.UDPBaseRes;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClient;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClientCodec;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClientInfo;
+import com.alneren.ailockphone.agreement.nettyUdp.UdpService;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpWriteAndFlushPa;
 import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.RadarFuncSetVo;
 
@@ -14,7 +15,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 
 import java.net.InetSocketAddress;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * 前面板雷达检测设置结果以此处为最终结果
@@ -58,7 +59,7 @@ public class RadarFuncSetHandler extends SimpleChannelInboundHandler<RadarFuncSe
             // The same sessionId is sent in the frame and stored in result, so the ack can be
             // matched to this request.
             UdpWriteAndFlushPa writeAndFlushPa = new UdpWriteAndFlushPa(sessionId, 0x41, openLockRequest.toByteArray());
-            UdpClient udpClient = UdpClient.getInstance();
+            UdpService udpClient = UdpClient.getInstance();
             UdpClientCodec.writeAndFlush(udpClient.getChannel(), sender, writeAndFlushPa);
         } catch (Exception e) {
             // A send failure is reported through the same event path as an ack, with a send-fail

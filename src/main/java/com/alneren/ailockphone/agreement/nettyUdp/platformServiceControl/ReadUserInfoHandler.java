@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.Read
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * Receives the lock's user-info reply; it only logs, and posts no result.

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.RmtO
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * Receives the ack for the remote-unlock setting; it logs the reply and posts no result.

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.User
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * Receives the ack for the user time-limit setting; it only logs, and no event is posted, so

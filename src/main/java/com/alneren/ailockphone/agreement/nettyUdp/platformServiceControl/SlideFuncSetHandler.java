@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.Slid
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * Receives the ack for the slide-cover setting; it logs twice, once on entry and once with

@@ -8,7 +8,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.platformServiceControl.vo.Stri
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import v1.AppLog;
+import logging.AppLog;
 
 /**
  * Receives the ack for the external light-strip setting; it only logs, and no event is posted for

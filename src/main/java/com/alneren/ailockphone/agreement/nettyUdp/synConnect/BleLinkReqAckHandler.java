@@ -11,10 +11,10 @@ import com.alneren.ailockphone.agreement.nettyUdp.UdpWriteAndFlushPa;
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.BleLinkReqAckVo;
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.ConnectVo;
 
-import util.DeviceInfo;
+import app.util.DateTimeUtils;
 import util.PinEncoder;
 
-import logging.LogHelper;
+import logging.LogUtil;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
@@ -38,14 +38,14 @@ public class BleLinkReqAckHandler extends SimpleChannelInboundHandler<BleLinkReq
         String senderKey = clientInfo.getVoSenderKey();
         InetSocketAddress sender = clientInfo.getSender();
         int sessionId = clientInfo.getUpSessionId();
-        LogHelper.info(TAG, "来自门锁的回馈 APP与门锁连接 step1 SenderKey：{} SessionId：{} 锁体Id：{}", senderKey, sessionId, lockId);
+        LogUtil.info(TAG, "来自门锁的回馈 APP与门锁连接 step1 SenderKey：{} SessionId：{} 锁体Id：{}", senderKey, sessionId, lockId);
         if (sessionId != result.getSendSessionId()) {
-            LogHelper.info(TAG, "帧序号校验失败 忽略", sessionId, result.getSendSessionId());
+            LogUtil.info(TAG, "帧序号校验失败 忽略", sessionId, result.getSendSessionId());
             return;
         }
         if (upData.getCommandResultValue() != 0) {
             String ackMsg = Operation.Response.Ack.getAckMsg(upData.getCommandResult());
-            LogHelper.info(TAG, "门锁校验失败:" + ackMsg);
+            LogUtil.info(TAG, "门锁校验失败:" + ackMsg);
             result.setStateCode(UDPBaseRes.StateCode.STATE_CODE_RECEIVE_ACK_FAIL.getCode());
             result.setMessage(ackMsg);
             UdpClient.getInstance().rxManagerPostEvent(result);
@@ -58,11 +58,11 @@ public class BleLinkReqAckHandler extends SimpleChannelInboundHandler<BleLinkReq
         byte[] myLockIdBytes = lockId.getBytes();
         if (upData.getProtocolVersion() != result.getSendProVersion()) {
             errCode = LockProtos.AckErrCode.ACK_FAIL;
-            LogHelper.info(TAG, "版本号校验失败");
+            LogUtil.info(TAG, "版本号校验失败");
         }
         if (!result.getLockId().equals(upData.getLockId())) {
             errCode = LockProtos.AckErrCode.ACK_IDERR;
-            LogHelper.info(TAG, "LockId校验失败");
+            LogUtil.info(TAG, "LockId校验失败");
         }
         byte[] pin = result.getPin();
         byte[] userIdBytes = result.getUserId().getBytes();
@@ -70,16 +70,16 @@ public class BleLinkReqAckHandler extends SimpleChannelInboundHandler<BleLinkReq
             byte[] mac = Operation.Connect.getMac(userIdBytes, result.getLockId().getBytes(), pin, Operation.intToByteArray(result.getRandom1()));
             byte[] authData = upData.getAuthData().toByteArray();
             if (!PinEncoder.encode(mac).equals(PinEncoder.encode(authData))) {
-                LogHelper.info(TAG, "mac校验失败 忽略");
+                LogUtil.info(TAG, "mac校验失败 忽略");
                 errCode = LockProtos.AckErrCode.ACK_MAC1ERR;
             } else {
                 mac1 = Operation.Connect.getMac(userIdBytes, myLockIdBytes, pin, randomBytes);
             }
         } catch (NoSuchAlgorithmException e) {
-            LogHelper.error(TAG, "mac校验异常 忽略", e.getMessage());
+            LogUtil.error(TAG, "mac校验异常 忽略", e.getMessage());
             errCode = LockProtos.AckErrCode.ACK_MAC1ERR;
         }
-        BleLinkFinishAckHandler.bleLinkFinish(pin, lockId, result.getUserId(), DeviceInfo.getId(), errCode, ByteString.copyFrom(mac1), sessionId, ctx, sender);
+        BleLinkFinishAckHandler.bleLinkFinish(pin, lockId, result.getUserId(), DateTimeUtils.nowSeconds(), errCode, ByteString.copyFrom(mac1), sessionId, ctx, sender);
     }
 
 
@@ -99,11 +99,11 @@ public class BleLinkReqAckHandler extends SimpleChannelInboundHandler<BleLinkReq
         result.setSendSessionId(sendSessionId);
         result.setSendProVersion(sendProVersion);
         try {
-            LogHelper.info(TAG, "APP与Lock连接 step1");
+            LogUtil.info(TAG, "APP与Lock连接 step1");
             UdpWriteAndFlushPa pa = new UdpWriteAndFlushPa(sendSessionId, 1, reqAuth.toByteArray());
             UdpClientCodec.writeAndFlush(UdpClient.getInstance().getChannel(), receiver, pa);
         } catch (Exception e) {
-            LogHelper.error(TAG, e.getMessage());
+            LogUtil.error(TAG, e.getMessage());
             result.setStateCode(UDPBaseRes.StateCode.STATE_CODE_SEND_FAIL.getCode());
             result.setMessage(e.getMessage());
             UdpClient.getInstance().rxManagerPostEvent(result);

@@ -5,7 +5,7 @@ import com.alneren.ailockphone.agreement.nettyUdp.UdpClient;
 import com.alneren.ailockphone.agreement.nettyUdp.UdpClientInfo;
 import com.alneren.ailockphone.agreement.nettyUdp.synConnect.vo.LockHeartBeatVo;
 
-import logging.LogHelper;
+import logging.LogUtil;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
@@ -20,7 +20,7 @@ public class LockHeartBeatHandler extends SimpleChannelInboundHandler<LockHeartB
         String senderKey = clientInfo.getVoSenderKey();
         clientInfo.getSender();
         int sessionId = clientInfo.getUpSessionId();
-        LogHelper.info(TAG, "来自门锁的心跳 SenderKey：{} SessionId：{} 锁体Id：{}", senderKey, sessionId, lockId);
+        LogUtil.info(TAG, "来自门锁的心跳 SenderKey：{} SessionId：{} 锁体Id：{}", senderKey, sessionId, lockId);
         String clientKey = lockId + senderKey;
         clientInfo.setClientKey(clientKey);
         UdpClientInfo oldClientInfo = (UdpClientInfo) UdpClient.CONTEXT_MAP.get(clientKey);

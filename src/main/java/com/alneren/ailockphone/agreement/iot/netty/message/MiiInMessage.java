@@ -3,6 +3,7 @@ package com.alneren.ailockphone.agreement.iot.netty.message;
 import com.alneren.ailockphone.agreement.Operation;
 import com.alneren.ailockphone.agreement.iot.common.bytes.factory.MiiDataFactory;
 import com.alneren.ailockphone.agreement.iot.common.data.MiiData;
+import com.alneren.ailockphone.agreement.iot.common.message.MiiMessage;
 
 import java.util.Arrays;
 
@@ -11,12 +12,13 @@ import java.util.Arrays;
  * The body goes to the data factory as it came, so a body encrypted under a session key reaches
  * it still encrypted.
  */
-public class MiiInMessage {
+public class MiiInMessage implements MiiMessage {
 
     private final String addressIp;
     private final int communication;
     private final int command;
     private final MiiData data;
+    private final byte[] bytes;
 
     /**
      * @param addressIp     where the frame came from (host:port on a channel)
@@ -37,6 +39,7 @@ public class MiiInMessage {
         this.addressIp = addressIp;
         this.communication = communication;
         this.command = ((cmd[0] & 0xFF) << 8) | (cmd[1] & 0xFF);
+        this.bytes = bytes;
         this.data = dataFactory.buildData(command, Operation.Response.getSessionId(bytes),
                 Arrays.copyOfRange(bytes, Operation.HEAD_LENGTH, bytes.length));
     }
@@ -55,5 +58,9 @@ public class MiiInMessage {
 
     public MiiData data() {
         return data;
+    }
+
+    public byte[] toBytes() {
+        return bytes;
     }
 }

@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.iot.common.bytes.factory;
 
-import com.alneren.ailockphone.agreement.iot.common.utils.BytesToHexUtil;
+import app.util.HexUtils;
 
 /**
  * strings到字节序列的构建工厂
@@ -17,6 +17,6 @@ public class MiiStrings2BytesFactory implements MiiBytesFactory<String> {
    */
   @Override
   public byte[] toBytes(String... strings) {
-    return BytesToHexUtil.hexToByteArray(strings[START_POS]);
+    return HexUtils.hexToBytes(strings[START_POS]);
   }
 }

@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.agreement.iot.nettyClient.client.connect;
 
-import com.alneren.ailockphone.agreement.iot.common.utils.ObjectUtils;
+import com.alneren.ailockphone.agreement.iot.common.utils.JudgeEmptyUtils;
 import com.alneren.ailockphone.agreement.iot.common.utils.SocketAddressUtil;
 
 import io.netty.bootstrap.Bootstrap;
@@ -123,7 +123,7 @@ public abstract class MiiTcpClientConnect extends ChannelInboundHandlerAdapter {
                 // a plain HashMap, so all updates must stay on one thread.
                 loop.schedule(() -> {
                     Integer retries = retriesMap.get(addressString);
-                    if (ObjectUtils.isEmpty(retries)) {
+                    if (JudgeEmptyUtils.isEmpty(retries)) {
                         retries = 1;
                     } else {
                         retries++;

@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.agreement.iot.nettyClient.client.connect;
 
 import com.alneren.ailockphone.agreement.iot.common.bytes.factory.MiiDataFactory;
-import com.alneren.ailockphone.agreement.iot.common.utils.ObjectUtils;
+import com.alneren.ailockphone.agreement.iot.common.utils.JudgeEmptyUtils;
 import com.alneren.ailockphone.agreement.iot.common.utils.SocketAddressUtil;
 import com.alneren.ailockphone.agreement.iot.netty.handle.udp.MiiMessageUdpDecoder;
 
@@ -90,7 +90,7 @@ public abstract class MiiUdpClientConnect extends MiiMessageUdpDecoder {
                 // unsynchronized HashMap.
                 loop.schedule(() -> {
                     Integer retries = retriesMap.get(addressString);
-                    if (ObjectUtils.isEmpty(retries)) {
+                    if (JudgeEmptyUtils.isEmpty(retries)) {
                         retries = 1;
                     } else {
                         retries++;

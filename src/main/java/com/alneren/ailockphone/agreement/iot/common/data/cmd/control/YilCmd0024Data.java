@@ -6,7 +6,7 @@ import com.alneren.ailockphone.agreement.iot.common.data.cmd.YilLockBodyData;
 
 import io.netty.util.internal.StringUtil;
 
-import o2.Log;
+import logging.LogUtil;
 
 // 删除用户
 public class YilCmd0024Data extends YilLockBodyData {
@@ -23,7 +23,7 @@ public class YilCmd0024Data extends YilLockBodyData {
             setLockBodyId(delUser.getLockId());
             setCmdData(delUser);
         } catch (InvalidProtocolBufferException e) {
-            Log.c(TAG, "指令解析异常：" + StringUtil.toHexString(data));
+            LogUtil.error(TAG, "指令解析异常：" + StringUtil.toHexString(data));
             // The checked parse error is rethrown unchecked, tagged with command 0024, after the
             // raw bytes are logged in hex.
             throw new RuntimeException(String.format("指令[%s]反序列化异常:%s", new Object[]{"0024", e.getMessage()}));

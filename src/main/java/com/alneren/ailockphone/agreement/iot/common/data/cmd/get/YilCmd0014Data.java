@@ -6,7 +6,7 @@ import com.alneren.ailockphone.agreement.iot.common.data.cmd.YilLockBodyData;
 
 import io.netty.util.internal.StringUtil;
 
-import o2.Log;
+import logging.LogUtil;
 
 // 读取用户信息
 
@@ -24,7 +24,7 @@ public class YilCmd0014Data extends YilLockBodyData {
             setLockBodyId(userInfo.getLockId());
             setCmdData(userInfo);
         } catch (InvalidProtocolBufferException e) {
-            Log.c(TAG, "指令解析异常：" + StringUtil.toHexString(data));
+            LogUtil.error(TAG, "指令解析异常：" + StringUtil.toHexString(data));
             // Failure is logged with the payload in hex, then rethrown unchecked with command
             // 0014, so callers get no partial object.
             throw new RuntimeException(String.format("指令[%s]反序列化异常:%s", new Object[]{"0014", e.getMessage()}));
