@@ -3,7 +3,7 @@ package app.objectwrapper;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import binder.BaseStub;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Binder interface. The descriptor string in Stub, in asInterface and in Proxy must be identical,
@@ -11,7 +11,7 @@ import binder.BaseStub;
  */
 public interface IObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends BaseStub
+    public static abstract class Stub extends zzb
             implements IObjectWrapper {
 
         /**

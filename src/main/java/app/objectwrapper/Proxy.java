@@ -2,9 +2,9 @@ package app.objectwrapper;
 
 import android.os.IBinder;
 
-import binder.BaseProxy;
+import com.google.android.gms.internal.common.zza;
 
-public final class Proxy extends BaseProxy
+public final class Proxy extends zza
     implements IObjectWrapper
 {
 

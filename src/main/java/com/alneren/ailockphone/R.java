@@ -1288,6 +1288,9 @@ public final class R {
     public static int tv_goods_mark=0x7f080582;
     public static int iv_goods_to_detail=0x7f080583;
     public static int empty_view_goods_list=0x7f080584;
+    public static int bt_enter=0x7f080585;
+    public static int btn_open=0x7f080586;
+    public static int tvDesc=0x7f080587;
 
     private id() {
     }
@@ -1391,6 +1394,8 @@ public final class R {
     public static int activity_goods_detail=0x7f0b0182;
     public static int activity_first_use=0x7f0b0183;
     public static int activity_control=0x7f0b0184;
+    public static int activity_necessary_permissions=0x7f0b0185;
+    public static int empty_view=0x7f0b0186;
 
     private layout() {
     }

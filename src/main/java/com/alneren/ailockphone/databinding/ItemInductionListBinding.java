@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alneren.ailockphone.R;
-import com.alneren.ailockphone.util.RadiuImageView;
+import com.alraren.gallery.roundedimageview.RoundedIV;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
@@ -32,7 +32,7 @@ public final class ItemInductionListBinding implements ViewBinding {
   public final Button btnPlay;
 
   @NonNull
-  public final RadiuImageView ivInductionIcon;
+  public final RoundedIV ivInductionIcon;
 
   @NonNull
   public final TextView tvImgTimeStamp;
@@ -46,7 +46,7 @@ public final class ItemInductionListBinding implements ViewBinding {
   private ItemInductionListBinding(@NonNull AutoRelativeLayout rootView,
       @NonNull AutoRelativeLayout autoRlInductionIcon,
       @NonNull AutoRelativeLayout autoRlInductionName, @NonNull Button btnPlay,
-      @NonNull RadiuImageView ivInductionIcon, @NonNull TextView tvImgTimeStamp,
+      @NonNull RoundedIV ivInductionIcon, @NonNull TextView tvImgTimeStamp,
       @NonNull TextView tvInducType, @NonNull TextView tvLockId) {
     this.rootView = rootView;
     this.autoRlInductionIcon = autoRlInductionIcon;
@@ -108,7 +108,7 @@ public final class ItemInductionListBinding implements ViewBinding {
       id = R.id.iv_induction_icon;
       // RadiuImageView must be the class used in the layout, or this assignment throws
       // ClassCastException.
-      RadiuImageView ivInductionIcon = ViewBindings.findChildViewById(rootView, id);
+      RoundedIV ivInductionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInductionIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alneren.ailockphone.R;
-import com.alneren.ailockphone.util.RadiuImageView;
+import com.alraren.gallery.roundedimageview.RoundedIV;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
@@ -31,7 +31,7 @@ public final class ItemProductListBinding implements ViewBinding {
   public final AutoRelativeLayout autoRlLockName;
 
   @NonNull
-  public final RadiuImageView ivLockIcon;
+  public final RoundedIV ivLockIcon;
 
   @NonNull
   public final TextView tvLockDescribe;
@@ -41,7 +41,7 @@ public final class ItemProductListBinding implements ViewBinding {
 
   private ItemProductListBinding(@NonNull AutoRelativeLayout rootView,
       @NonNull AutoRelativeLayout autoRlLock, @NonNull AutoRelativeLayout autoRlLockIcon,
-      @NonNull AutoRelativeLayout autoRlLockName, @NonNull RadiuImageView ivLockIcon,
+      @NonNull AutoRelativeLayout autoRlLockName, @NonNull RoundedIV ivLockIcon,
       @NonNull TextView tvLockDescribe, @NonNull TextView tvLockName) {
     this.rootView = rootView;
     this.autoRlLock = autoRlLock;
@@ -97,7 +97,7 @@ public final class ItemProductListBinding implements ViewBinding {
       }
 
       id = R.id.iv_lock_icon;
-      RadiuImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
+      RoundedIV ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }

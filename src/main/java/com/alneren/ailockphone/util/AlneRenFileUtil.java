@@ -1,8 +1,8 @@
 package com.alneren.ailockphone.util;
 
-import pin.PinEncoder;
+import app.util.HexUtils;
 
-import fileutil.FileHelper;
+import app.common.lib.utils.FileUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,6 +84,6 @@ public class AlneRenFileUtil {
      */
     public static boolean isDownloaded(String fileName) {
         // An empty or null name counts as not downloaded, and no file lookup is made.
-        return !PinEncoder.isEmpty(fileName) && FileHelper.exists(getLocalFilePath(fileName));
+        return !HexUtils.isEmpty(fileName) && FileUtil.isFileExists(getLocalFilePath(fileName));
     }
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import rx.RxManager;
 
-import e0.TimeOutTimer;
+import app.util.CountdownHelper;
 
 import java.io.InputStream;
 import java.util.concurrent.BlockingQueue;
@@ -31,7 +31,7 @@ public class DataTransfer extends Thread {
     private int reSendCount;
 
     private RxManager mRxManager;
-    private TimeOutTimer mtc;
+    private CountdownHelper mtc;
 
     // 标示本次数据传输是否整体结束（=发送完或要求数据已发送完、否定应答重发达到最大次数、超时重发次数达到最大次数、子线程产生异常、中断数据传输）
     private boolean isStop;
@@ -64,10 +64,10 @@ public class DataTransfer extends Thread {
         isStopResponse = false;
         isWantStop = false;
         reSendCount = 0;
-        mtc = new TimeOutTimer(RESEND_TIME);
+        mtc = new CountdownHelper(RESEND_TIME);
         // The timer callback always passes true, so every expiry takes the timeout branch of
         // timeOutOrReWrite; the NAK branch is reached only through a call with false.
-        mtc.setCallback(() -> timeOutOrReWrite(true));
+        mtc.setFinishListener(() -> timeOutOrReWrite(true));
         // The producer must be built before the consumer, because frameCount is read from the
         // producer and handed to the consumer by value.
         doDataTransferProducerData(is);

@@ -2,7 +2,7 @@ package com.alneren.ailockphone.agreement.ble;
 
 import rx.RxManager;
 
-import e0.TimeOutTimer;
+import app.util.CountdownHelper;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -19,7 +19,7 @@ public class DataTransferConsumerData extends Thread {
     // 已经发送过的数据帧数量
     private int currentCount;
 
-    private TimeOutTimer mtc;
+    private CountdownHelper mtc;
     // 标示本次数据传输是否整体结束（=发送完或要求数据已发送完、否定应答重发达到最大次数、超时重发次数达到最大次数、子线程产生异常、中断数据传输）
     private boolean isStop;
     private byte[] frame;
@@ -28,7 +28,7 @@ public class DataTransferConsumerData extends Thread {
     private RxManager mRxManager;
     private String mResponseEventTag;
 
-    public DataTransferConsumerData(RxManager rxManager, String responseEventTag, TimeOutTimer timeOutTimer, int frameCount, BlockingQueue<byte[]> queue) {
+    public DataTransferConsumerData(RxManager rxManager, String responseEventTag, CountdownHelper timeOutTimer, int frameCount, BlockingQueue<byte[]> queue) {
         mRxManager = rxManager;
         mResponseEventTag = responseEventTag;
         mtc = timeOutTimer;

@@ -122,7 +122,7 @@ public class DataTransferProducerData extends Thread {
         // The sum runs from the length field through the end of the data field, leaving out the
         // frame head and the two checksum bytes.
         for (int i = 2; i < (frame.length - 2); i++) {
-            nResult += Operation.unsigned(frame[i]);
+            nResult += Byte.toUnsignedInt(frame[i]);
         }
         // Only the low 16 bits of the sum are kept, high byte first.
         frame[frame.length - 2] = (byte) (nResult / 256 % 256);

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.alneren.ailockphone.ui.remoteDoorbell.activity.IncomingCallActivity;
 
 import logging.LogUtil;
-import res.AppDrawableRes;
+import com.alneren.ailockphone.R;
 
 /**
  * Every path here posts under the same id 1001, so a later call replaces the earlier notification
@@ -88,7 +88,7 @@ public class NotificationTieredSender {
         // nothing.
         if (areNotificationsEnabled(context)) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_DEFAULT)
-                    .setSmallIcon(AppDrawableRes.ic_app_icon)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("门铃呼叫")
                     .setContentText(caller + " 正在呼叫")
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT);
@@ -153,7 +153,7 @@ public class NotificationTieredSender {
             );
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_HIGH)
-                    .setSmallIcon(AppDrawableRes.ic_app_icon)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("门铃呼叫")
                     .setContentText(caller + " 正在呼叫")
                     .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -181,7 +181,7 @@ public class NotificationTieredSender {
             return false;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_HIGH)
-                .setSmallIcon(AppDrawableRes.ic_app_icon)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("门铃呼叫")
                 .setContentText(caller + " 正在呼叫")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

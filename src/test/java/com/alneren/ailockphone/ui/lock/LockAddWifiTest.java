@@ -1,6 +1,7 @@
 package com.alneren.ailockphone.ui.lock;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -77,6 +78,14 @@ public class LockAddWifiTest {
         System.setProperty("ailock.lock.hotspot", "127.0.0.1:" + lock.port());
     }
 
+    /**
+     * The screen got its provisioning token from the server.
+     */
+    private static void tokenArrived(Activity add) {
+        TextView tip = add.findViewById(R.id.tv_step1_tip);
+        waitFor(() -> "初始准备就绪，点击下一步继续".equals(tip.getText().toString()));
+    }
+
     private static LockerListItemInfo firstLock() {
         return Api.getInstance().service.getLockList(json("{\"pageNo\":1,\"pageSize\":10}")).toBlocking().first().data.get(0);
     }
@@ -87,7 +96,7 @@ public class LockAddWifiTest {
         lockOnLoopback("WIFI0081");
         lock.onJoined = token -> server().wifiLockJoins(token, "WIFI0081", 2, "0102030405060708090A0B0C0D0E0F10");
         LockAddYlActivity add = open(LockAddYlActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockAddYlActivity.class));
-        waitFor(() -> add.findViewById(R.id.btn_next).isShown());
+        tokenArrived(add);
 
         add.findViewById(R.id.btn_next).performClick();
         assertEquals("Home", ((TextView) add.findViewById(R.id.tv_target_wifi_name)).getText().toString());
@@ -108,7 +117,7 @@ public class LockAddWifiTest {
         signIn("13800000082");
         lockOnLoopback("WIFI0082");
         LockAddElActivity add = open(LockAddElActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockAddElActivity.class));
-        waitFor(() -> add.findViewById(R.id.btn_next).isShown());
+        tokenArrived(add);
 
         add.findViewById(R.id.btn_next).performClick();
         ((EditText) add.findViewById(R.id.et_target_wifi_pwd)).setText("secret");

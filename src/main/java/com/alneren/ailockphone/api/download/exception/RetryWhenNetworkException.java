@@ -6,10 +6,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import rx.Observable;
-import rx.l.f;
-import rx.l.g;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
-public class RetryWhenNetworkException implements f<Observable<? extends Throwable>, Observable<?>> {
+public class RetryWhenNetworkException implements Func1<Observable<? extends Throwable>, Observable<?>> {
 
     public RetryWhenNetworkException() {
     }
@@ -33,12 +33,12 @@ public class RetryWhenNetworkException implements f<Observable<? extends Throwab
     public Observable<?> call(Observable<? extends Throwable> attempts) {
         // Pairs each failure with an attempt number from 1 to count+1; when the range runs out the
         // zip completes, so no retry follows past count+1 errors.
-        return attempts.F(c_2.o(1, count + 1), new g<Throwable, Integer, RetryInfo>() {
+        return attempts.zipWith(Observable.range(1, count + 1), new Func2<Throwable, Integer, RetryInfo>() {
             @Override
-            public RetryInfo a(Throwable throwable, Integer integer) {
+            public RetryInfo call(Throwable throwable, Integer integer) {
                 return new RetryInfo(throwable, integer);
             }
-        }).e(new f<RetryInfo, Observable<?>>() {
+        }).flatMap(new Func1<RetryInfo, Observable<?>>() {
             @Override
             public Observable<?> call(RetryInfo retryInfo) {
                 // Only connect and timeout failures are retried, and only while the attempt is
@@ -50,10 +50,10 @@ public class RetryWhenNetworkException implements f<Observable<? extends Throwab
                     String s = "retry---->" + retryInfo.attempt;
                     // Delay grows linearly per attempt: with 3000 ms base and 3000 ms step,
                     // attempts 1, 2, 3 wait 3000, 6000 and 9000 ms.
-                    return c_2.z(delay + (retryInfo.attempt - 1) * increaseDelay,
+                    return Observable.timer(delay + (retryInfo.attempt - 1) * increaseDelay,
                             TimeUnit.MILLISECONDS);
                 }
-                return c_2.d(retryInfo.error);
+                return Observable.error(retryInfo.error);
             }
         });
     }

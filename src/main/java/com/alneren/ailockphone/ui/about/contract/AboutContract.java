@@ -1,7 +1,7 @@
 package com.alneren.ailockphone.ui.about.contract;
 
-import com.alraren.common.base.b_2;
-import com.alraren.common.base.c_2;
+import com.alraren.common.base.BaseModel;
+import com.alraren.common.base.BasePresenter;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 
 /**
@@ -31,11 +31,11 @@ public interface AboutContract {
         void getVersionRes(GetVersionRes res);
     }
 
-    interface Model extends b_2 {
+    interface Model extends BaseModel {
         rx.Observable<GetVersionRes> getVersion(String versionCode);
     }
 
-    abstract class Presenter extends c_2<View, Model> {
+    abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getVersion(String verisonCode);
     }
 }

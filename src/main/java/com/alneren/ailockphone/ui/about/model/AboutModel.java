@@ -1,7 +1,8 @@
 package com.alneren.ailockphone.ui.about.model;
 
-import com.alraren.common.baserx.e;
+import baserx.RxSchedulers;
 import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.app.AppConstant;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.ui.about.contract.AboutContract;
 
@@ -12,7 +13,7 @@ public class AboutModel implements AboutContract.Model {
     public Observable<GetVersionRes> getVersion(String versionCode) {
         // The literal "2" and Api.VERSION_UP_TYPE are sent unchanged on every call; only
         // versionCode varies per request.
-        return Api.getInstance().service.getVersion(versionCode, "2", Api.VERSION_UP_TYPE)
-                .a(e.a());
+        return Api.getInstance().service.getVersion(versionCode, "2", AppConstant.APP_VERSION_UP_TYPE)
+                .compose(RxSchedulers.ioMain());
     }
 }

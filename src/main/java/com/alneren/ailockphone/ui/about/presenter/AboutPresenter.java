@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ui.about.presenter;
 
-import com.alraren.common.baserx.f;
+import baserx.RxSubscriber;
 import com.alneren.ailockphone.api.bean.GetVersionRes;
 import com.alneren.ailockphone.ui.about.contract.AboutContract;
 
@@ -12,27 +12,27 @@ public class AboutPresenter extends AboutContract.Presenter {
         // Registering with mRxManager ties the subscription to the presenter so it can be released
         // with it.
         mRxManager.add(mModel.getVersion(versionCode)
-                .subscribe(new f<GetVersionRes>(mContext, false) {
+                .subscribe(new RxSubscriber<GetVersionRes>(mContext, false) {
 
                     @Override
-                    protected void a(String msgStr) {
+                    protected void onError(String msgStr) {
                         // A failure is turned into a result with code 404 and the message, so the
                         // view handles errors through getVersionRes too.
                         GetVersionRes getVersionRes = new GetVersionRes();
-                        getVersionRes.code = 404;
-                        getVersionRes.msg = msgStr;
+                        getVersionRes.setCode(404);
+                        getVersionRes.setMsg(msgStr);
                         mView.getVersionRes(getVersionRes);
                     }
 
                     @Override
-                    protected void b(String msgStr) {
+                    protected void onForbidden(String msgStr) {
                         // This path goes to forbidden rather than getVersionRes, so the view must
                         // handle it separately.
                         mView.forbidden(msgStr);
                     }
 
                     @Override
-                    protected void c(GetVersionRes getVersionRes) {
+                    protected void onSuccess(GetVersionRes getVersionRes) {
                         mView.getVersionRes(getVersionRes);
                     }
 

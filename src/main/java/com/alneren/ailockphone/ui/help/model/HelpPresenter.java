@@ -16,8 +16,8 @@ public class HelpPresenter extends HelpContract.Presenter {
                 HelpRes helpRes = new HelpRes();
                 // Failures reach the view through the same callback as success, so the view must
                 // check code to tell a 404 error result from real data.
-                helpRes.code = 404;
-                helpRes.msg = msg;
+                helpRes.setCode(404);
+                helpRes.setMsg(msg);
                 mView.getHelpListRes(helpRes);
             }
 

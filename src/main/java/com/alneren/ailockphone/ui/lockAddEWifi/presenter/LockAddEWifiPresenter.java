@@ -46,8 +46,8 @@ public class LockAddEWifiPresenter extends LockAddEWifiContract.Presenter {
                         GetAddDeviceTokenRes errorRes = new GetAddDeviceTokenRes();
                         // A network or server failure is reported as a normal response with code
                         // 404 so the screen handles both through one callback.
-                        errorRes.code = 404;
-                        errorRes.msg = error;
+                        errorRes.setCode(404);
+                        errorRes.setMsg(error);
                         mView.getDeviceSetTokenRes(errorRes);
                     }
 

@@ -34,8 +34,8 @@ public class LockAddEWifiV2Presenter extends LockAddEWifiV2Contract.Presenter {
                         // Failures are turned into a result with code 404 so the view handles
                         // success and failure through one callback.
                         BaseEntity.BaseResBean res = new BaseEntity.BaseResBean();
-                        res.code = 404;
-                        res.msg = errMsg;
+                        res.setCode(404);
+                        res.setMsg(errMsg);
                         mView.addLockRes(res);
                     }
 
@@ -85,8 +85,8 @@ public class LockAddEWifiV2Presenter extends LockAddEWifiV2Contract.Presenter {
                         // Same failure mapping as addLock: code 404 with the error text, delivered
                         // through the normal result callback.
                         GetAddDeviceTokenRes res = new GetAddDeviceTokenRes();
-                        res.code = 404;
-                        res.msg = errMsg;
+                        res.setCode(404);
+                        res.setMsg(errMsg);
                         mView.getDeviceSetTokenRes(res);
                     }
 

@@ -16,7 +16,7 @@ import com.alneren.ailockphone.ui.login.activity.LoginActivity;
 import com.alneren.ailockphone.ui.main.activity.MainActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 /**
  * 类描述: 必要权限
@@ -43,7 +43,7 @@ public class NecessaryPermissionsActivity extends BaseActivity<BasePresenter,Bas
 
     @Override
     public void initView() {
-        StatusBarHelper.setStatusBarTransparent(this,true);
+        StatusBarUtil.setTransparent(this,true);
         mBinding.autoRlTop.setVisibility(View.VISIBLE);
         mBinding.ntb.setVisibility(View.GONE);
 
