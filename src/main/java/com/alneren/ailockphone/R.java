@@ -564,6 +564,8 @@ public final class R {
     public static int sp_7=0x7f0603e8;
     public static int sp_8=0x7f0603e9;
     public static int sp_9=0x7f0603ea;
+    public static int gudieview_width=0x7f0603eb;
+    public static int gudieview_heigh=0x7f0603ec;
 
     private dimen() {
     }
@@ -642,6 +644,7 @@ public final class R {
     public static int shape_white_20dp=0x7f07017a;
     public static int ic_image_loading=0x7f07017f;
     public static int ic_empty_picture=0x7f070180;
+    public static int selector_guide_bg=0x7f070181;
 
     private drawable() {
     }
@@ -1291,6 +1294,8 @@ public final class R {
     public static int bt_enter=0x7f080585;
     public static int btn_open=0x7f080586;
     public static int tvDesc=0x7f080587;
+    public static int pager=0x7f080588;
+    public static int guideGroup=0x7f080589;
 
     private id() {
     }
@@ -1396,6 +1401,7 @@ public final class R {
     public static int activity_control=0x7f0b0184;
     public static int activity_necessary_permissions=0x7f0b0185;
     public static int empty_view=0x7f0b0186;
+    public static int act_image_pager=0x7f0b0187;
 
     private layout() {
     }

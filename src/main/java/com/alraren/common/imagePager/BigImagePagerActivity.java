@@ -1,10 +1,6 @@
 package com.alraren.common.imagePager;
 
-import app.common.lib.Anim;
-import app.common.lib.Dimen;
-import app.common.lib.Drawable;
-import app.common.lib.Id;
-import app.common.lib.Layout;
+import com.alneren.ailockphone.R;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -14,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +19,8 @@ import com.alraren.common.commonwidget.ViewPagerFixed;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import statusbar.StatusBarUtil;
 
 /**
  * Full-screen pager over the URLs in the "imgurls" extra, opening at the "position" extra, with a
@@ -91,11 +90,11 @@ public class BigImagePagerActivity extends BaseActivity {
             guideViews.clear();
             for (int i = 0; i < imgurls.size(); i++) {
                 View view = new View(this);
-                view.setBackgroundResource(Drawable.selector_guide_bg);
+                view.setBackgroundResource(R.drawable.selector_guide_bg);
                 // A position outside the list range leaves every dot unselected.
                 view.setSelected(i == position ? true : false);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(Dimen.gudieview_width),
-                        getResources().getDimensionPixelSize(Dimen.gudieview_heigh));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.gudieview_width),
+                        getResources().getDimensionPixelSize(R.dimen.gudieview_heigh));
                 // The margin is 10 raw pixels, not dp, so spacing varies with screen density.
                 params.setMargins(10, 0, 0, 0);
                 guideGroup.addView(view, params);
@@ -105,15 +104,16 @@ public class BigImagePagerActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return Layout.act_image_pager;
+    protected ViewBinding getViewBinding() {
+        View root = getLayoutInflater().inflate(R.layout.act_image_pager, null);
+        return () -> root;
     }
 
     @Override
     public void initView() {
-        SetTranslanteBar();
-        ViewPager viewPager = (ViewPagerFixed) findViewById(Id.pager);
-        guideLayout = (LinearLayout) findViewById(Id.guideGroup);
+        StatusBarUtil.setTranslucent(this, true);
+        ViewPager viewPager = (ViewPagerFixed) findViewById(R.id.pager);
+        guideLayout = (LinearLayout) findViewById(R.id.guideGroup);
         int pagerPosition = getIntent().getIntExtra("position", 0);
 
         ArrayList<String> imgStr = getIntent().getStringArrayListExtra("imgurls");
@@ -151,7 +151,7 @@ public class BigImagePagerActivity extends BaseActivity {
         // Back is consumed here so the close uses the fade transition.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(Anim.fade_in, Anim.fade_out);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return true;
         }
         return super.onKeyDown(keyCode, event);
