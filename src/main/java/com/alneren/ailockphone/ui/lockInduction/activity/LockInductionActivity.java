@@ -231,6 +231,8 @@ public class LockInductionActivity extends BaseActivity<LockInductionPresenter, 
                     ivInductionIcon.setImageResource(resId);
                     btnPlay.setVisibility(View.VISIBLE);
                     btnPlay.setOnClickListener(view -> requestVideoUrl(lockBodyId, videoFile, view));
+                } else { // a picture: a recycled row must not keep another event's Play
+                    btnPlay.setVisibility(View.GONE);
                 }
 
                 TextView tvInductype = holder.getView(R.id.tv_inducType);
