@@ -13,13 +13,19 @@ import com.alneren.ailockphone.ui.sosMobile.activity.SosMobileActivity;
 import com.alneren.ailockphone.ui.webView.AgentWebActivity;
 import com.alneren.ailockphone.util.OtherUtil;
 import com.google.gson.Gson;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.tencent.android.tpush.XGPushManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.PrefsHelper;
 
@@ -40,8 +46,23 @@ public class MySettingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static MySettingActivity open() {
-        return Robolectric.buildActivity(MySettingActivity.class).setup().get();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private MySettingActivity open() {
+        ActivityController<MySettingActivity> controller = Robolectric.buildActivity(MySettingActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the dialogs and screens a test leaves open, so that none is laid out after it.
+     */
+    @After
+    public void closeScreens() {
+        BaseDialog.cleanAll();
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.alneren.ailockphone.ui.lockUser.activity.LockUserActivity;
 import com.alneren.ailockphone.ui.lockUserAdd.activity.LockUserAddActivity;
 import com.alneren.ailockphone.ui.lockUserDetail.activity.LockUserDetailActivity;
 import com.alneren.ailockphone.ui.lockUserEffectiveness.activity.LockUserEffectivenessActivity;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.velralio.iot.common.protocol.IotLockKey;
 
 import org.junit.After;
@@ -63,6 +64,7 @@ public class LockUsersTest {
     }
 
     static void closeAll() {
+        BaseDialog.cleanAll();
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
