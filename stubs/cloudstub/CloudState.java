@@ -374,6 +374,15 @@ class CloudState {
         wxShareTokens.values().removeIf(token -> token.lockId == lock.id);
     }
 
+    /**
+     * The lock a request names by lockBodyId, else by lockId, if the request's account sees it.
+     */
+    Lock lockOf(Call call) {
+        String lockDeviceId = call.param("lockBodyId");
+        Lock lock = Call.isBlank(lockDeviceId) ? locks.get(call.longParam("lockId", -1)) : lockByDeviceId(lockDeviceId);
+        return lock != null && canSee(call.account, lock) ? lock : null;
+    }
+
     LockKey key(long lockId, int lockUserType, int lockUserSequen, int unlockType) {
         for (LockKey key : keys) {
             if (key.lockId == lockId && key.lockUserType == lockUserType

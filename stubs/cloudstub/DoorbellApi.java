@@ -74,7 +74,7 @@ public class DoorbellApi {
      * ring; its answer follows by push.
      */
     private JsonObject bellOpen(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -94,7 +94,7 @@ public class DoorbellApi {
      * Query lockBodyId.
      */
     private JsonObject remoteOpen(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -103,9 +103,5 @@ public class DoorbellApi {
         }
         rings.remove(lock.id);
         return Call.ok();
-    }
-
-    private CloudState.Lock lockOf(Call call) {
-        return WifiLockApi.lockOf(state, call);
     }
 }

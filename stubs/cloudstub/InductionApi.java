@@ -90,8 +90,8 @@ class InductionApi {
      * GetLockInducEventLogListRes, newest first.
      */
     private JsonObject eventsOfDate(Call call) {
-        CloudState.Lock lock = state.locks.get(call.longParam("lockId", -1));
-        if (lock == null || !state.canSee(call.account, lock)) {
+        CloudState.Lock lock = state.lockOf(call);
+        if (lock == null) {
             return Call.fail("门锁不存在");
         }
         long start = call.longParam("imgTimeStampStart", Long.MIN_VALUE);
@@ -124,8 +124,8 @@ class InductionApi {
      * object's address under /files/.
      */
     private JsonObject presignedUrl(Call call) {
-        CloudState.Lock lock = state.lockByDeviceId(call.param("lockBodyId"));
-        if (lock == null || !state.canSee(call.account, lock)) {
+        CloudState.Lock lock = state.lockOf(call);
+        if (lock == null) {
             return Call.fail("门锁不存在");
         }
         if (!"GET".equals(call.param("method"))) {
@@ -144,8 +144,8 @@ class InductionApi {
      * BucketLifeCyclePa: lockId, days. The lock's objects older than days expire.
      */
     private JsonObject lifeCycle(Call call) {
-        CloudState.Lock lock = state.locks.get(call.longParam("lockId", -1));
-        if (lock == null || !state.canSee(call.account, lock)) {
+        CloudState.Lock lock = state.lockOf(call);
+        if (lock == null) {
             return Call.fail("门锁不存在");
         }
         int days = call.intParam("days", 0);

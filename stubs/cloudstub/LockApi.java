@@ -130,7 +130,7 @@ class LockApi {
      * EditLockPa / EditLockEWifiPa: lockBodyId (or lockId), lockName, addressInfo. Owner only.
      */
     private JsonObject update(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -156,7 +156,7 @@ class LockApi {
      * holds; an account it is shared with removes only its share.
      */
     private JsonObject delete(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -197,17 +197,6 @@ class LockApi {
         token.createTime = System.currentTimeMillis();
         state.wxShareTokens.put(token.token, token);
         return Call.ok(token.token);
-    }
-
-    /**
-     * The lock a request names by lockBodyId, else by lockId, if the account sees it.
-     */
-    private CloudState.Lock lockOf(Call call) {
-        String lockDeviceId = call.param("lockBodyId");
-        CloudState.Lock lock = Call.isBlank(lockDeviceId)
-                ? state.locks.get(call.longParam("lockId", -1))
-                : state.lockByDeviceId(lockDeviceId);
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 
     /**

@@ -46,7 +46,7 @@ class RecordApi {
      * method and time) is kept once.
      */
     private JsonObject sync(Call call) {
-        CloudState.Lock lock = visibleLock(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -84,7 +84,7 @@ class RecordApi {
      * of a record read off the lock is the name the server holds for that user.
      */
     private JsonObject list(Call call) {
-        CloudState.Lock lock = visibleLock(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -116,7 +116,7 @@ class RecordApi {
      * the app over BLE, now.
      */
     private JsonObject save(Call call) {
-        CloudState.Lock lock = visibleLock(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -129,11 +129,6 @@ class RecordApi {
         record.userName = call.account.userName;
         state.records.add(record);
         return Call.ok();
-    }
-
-    private CloudState.Lock visibleLock(Call call) {
-        CloudState.Lock lock = state.lockByDeviceId(call.param("lockBodyId"));
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 
     private boolean held(CloudState.Record record) {

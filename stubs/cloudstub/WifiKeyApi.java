@@ -48,7 +48,7 @@ class WifiKeyApi {
      * user under its next free number of that kind (command 35).
      */
     private JsonObject add(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -125,7 +125,7 @@ class WifiKeyApi {
      * page of its users of this kind (command 22); its answer counts them.
      */
     private JsonObject synch(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -164,11 +164,6 @@ class WifiKeyApi {
         return Call.ok();
     }
 
-    private CloudState.Lock lockOf(Call call) {
-        CloudState.Lock lock = state.locks.get(call.longParam("lockId", -1));
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
-    }
-
     /**
      * The user a request names by lockUserId, on a lock the account sees.
      */
@@ -187,7 +182,7 @@ class WifiKeyApi {
      * GetLockEWifiUserListRes: that page of the lock's users of this unlock type, by sequence.
      */
     private JsonObject list(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }

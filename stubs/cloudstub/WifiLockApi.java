@@ -37,7 +37,7 @@ class WifiLockApi {
      * LockEWifiBasePa: lockId. Answers GetOnlineStatusRes: data 1 online, 0 offline.
      */
     private JsonObject onlineStatus(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -51,7 +51,7 @@ class WifiLockApi {
      * when the lock is offline.
      */
     private JsonObject statusInfo(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -107,7 +107,7 @@ class WifiLockApi {
      * LockEWifiSetFlgPa: lockId, flg.
      */
     private JsonObject pushNormalOpen(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -119,25 +119,11 @@ class WifiLockApi {
      * LockEWifiSetFlgPa: lockId, flg.
      */
     private JsonObject pushAbnormalOpen(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
         lock.isPushAbnormalOpen = "true".equals(call.param("flg")) ? 1 : 0;
         return Call.ok();
-    }
-
-    /**
-     * The lock a request names by lockId (or by lockBodyId, as the doorbell screen asks), if the
-     * account sees it.
-     */
-    private CloudState.Lock lockOf(Call call) {
-        return lockOf(state, call);
-    }
-
-    static CloudState.Lock lockOf(CloudState state, Call call) {
-        CloudState.Lock lock = call.param("lockId") != null ? state.locks.get(call.longParam("lockId", -1))
-                : state.lockByDeviceId(call.param("lockBodyId"));
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 }

@@ -33,7 +33,7 @@ class WifiRecordApi {
      * recordCount of the records it holds, oldest first (command 21); offline: code 1403.
      */
     private JsonObject upload(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -53,7 +53,7 @@ class WifiRecordApi {
      * newest first.
      */
     private JsonObject alerts(Call call) {
-        CloudState.Lock lock = lockOf(call);
+        CloudState.Lock lock = state.lockOf(call);
         if (lock == null) {
             return Call.fail("门锁不存在");
         }
@@ -76,10 +76,5 @@ class WifiRecordApi {
             data.add(item);
         }
         return Call.ok(data);
-    }
-
-    private CloudState.Lock lockOf(Call call) {
-        CloudState.Lock lock = state.lockByDeviceId(call.param("lockBodyId"));
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 }

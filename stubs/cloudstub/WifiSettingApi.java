@@ -108,7 +108,7 @@ class WifiSettingApi {
      */
     private void setting(String udp, String tcp, int cmdCode, Setting setting) {
         Handler handler = call -> {
-            CloudState.Lock lock = lockOf(call);
+            CloudState.Lock lock = state.lockOf(call);
             if (lock == null) {
                 return Call.fail("门锁不存在");
             }
@@ -262,13 +262,5 @@ class WifiSettingApi {
         image.fileName = "firmware-" + platform + "-" + version + ".bin";
         state.files.put(image.fileName, ("firmware " + platform + " " + version).getBytes(StandardCharsets.UTF_8));
         firmware.put(platform, image);
-    }
-
-    /**
-     * The lock a request names by lockId, if the account sees it.
-     */
-    private CloudState.Lock lockOf(Call call) {
-        CloudState.Lock lock = state.locks.get(call.longParam("lockId", -1));
-        return lock != null && state.canSee(call.account, lock) ? lock : null;
     }
 }
