@@ -50,7 +50,7 @@ public class WifiLockDetailTest {
      * Signs in, binds a Wi-Fi lock (Y_WIFI_1, UDP) to the account and grants location; returns
      * the lock's server id.
      */
-    private static long ownedWifiLock(String mobile, String lockId) {
+    static long ownedWifiLock(String mobile, String lockId) {
         LoginRes login = signIn(mobile);
         long id = server().addLock(login.data.id, lockId, "Front door", 2, 0, null, "00112233445566778899AABBCCDDEEFF");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -61,7 +61,7 @@ public class WifiLockDetailTest {
     /**
      * Taps the lock in the list and opens the detail screen it starts.
      */
-    private static LkDetailEwKtActivity openDetail() {
+    static LkDetailEwKtActivity openDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.autoRl_lock_icon) != null);
         main.findViewById(R.id.autoRl_lock_icon).performClick();

@@ -1,6 +1,5 @@
 package com.alneren.ailockphone.ui.lock;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -10,19 +9,16 @@ import android.widget.CalendarView;
 
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.api.Api;
-import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.api.bean.minio.GetPresignedObjectUrlRes;
 import com.alneren.ailockphone.ui.lockDetailEWifi.activity.LkDetailEwKtActivity;
 import com.alneren.ailockphone.ui.lockInduction.activity.ChangeInductionActivity;
 import com.alneren.ailockphone.ui.lockInduction.activity.LockInductionActivity;
 import com.alneren.ailockphone.ui.lockInduction.activity.PlayVideoRecV2Activity;
-import com.alneren.ailockphone.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -32,13 +28,12 @@ import java.util.Calendar;
 import static com.alneren.ailockphone.AppTest.findText;
 import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.server;
-import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static com.alneren.ailockphone.ui.lock.LockUsersTest.json;
+import static com.alneren.ailockphone.ui.lock.WifiLockDetailTest.ownedWifiLock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiLockInductionTest {
@@ -49,24 +44,10 @@ public class WifiLockInductionTest {
     }
 
     /**
-     * Signs in and binds a Wi-Fi lock to the account; returns its server id.
-     */
-    private static long ownedWifiLock(String mobile, String lockId) {
-        LoginRes login = signIn(mobile);
-        long id = server().addLock(login.data.id, lockId, "Front door", 2, 0, null, "00112233445566778899AABBCCDDEEFF");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        return id;
-    }
-
-    /**
      * From the lock list to the lock's detail, and its induction row to the event list.
      */
     private static LockInductionActivity openInduction() {
-        MainActivity main = LockUsersTest.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        waitFor(() -> main.findViewById(R.id.autoRl_lock_icon) != null);
-        LkDetailEwKtActivity detail = LockUsersTest.tapAndOpen(main, main.findViewById(R.id.autoRl_lock_icon),
-                LkDetailEwKtActivity.class);
+        LkDetailEwKtActivity detail = WifiLockDetailTest.openDetail();
         return LockUsersTest.tapAndOpen(detail, detail.findViewById(R.id.autoRl_induction), LockInductionActivity.class);
     }
 
