@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's cloud API (see CloudServer): a Wi-Fi lock's online state,
- * its status and its push switches, by UDP (wifi/body/*) or TCP (nb/tcp/*). The cloud relays a
- * command to the lock and answers at once; the lock's own answer (played here from the stored
- * state) reaches the app a moment later as a push through the push stand-in (XGPushManager).
+ * its status, the remote open and its push switches, by UDP (wifi/body/*) or TCP (nb/tcp/*).
+ * The cloud relays a command to the lock and answers at once; the lock's own answer (played here
+ * from the stored state) reaches the app a moment later as a push through the push stand-in
+ * (XGPushManager).
  */
 package cloudstub;
 
@@ -29,6 +30,8 @@ class WifiLockApi {
         server.route("POST", "nb/tcp/getOnlineStatus", true, this::onlineStatus);
         server.route("POST", "wifi/body/getLockStatusInfo", true, this::statusInfo);
         server.route("POST", "nb/tcp/getLockStatusInfo", true, this::statusInfo);
+        server.route("POST", "wifi/body/openForLockAPP", true, this::open);
+        server.route("POST", "nb/tcp/openForLockAPP", true, this::open);
         server.route("POST", "wifi/body/setPushNormalOpen", true, this::pushNormalOpen);
         server.route("POST", "wifi/body/setPushAbnormalOpen", true, this::pushAbnormalOpen);
     }
@@ -79,6 +82,22 @@ class WifiLockApi {
         answer.add("status", status);
         lockAnswers(call, 17, 0, answer);
         return Call.ok(lock.status);
+    }
+
+    /**
+     * LockEWifiBasePa: lockId. The cloud relays the open (or answers 1403 when the lock is
+     * offline); the lock's answer (command 34) follows by push.
+     */
+    private JsonObject open(Call call) {
+        CloudState.Lock lock = state.lockOf(call);
+        if (lock == null) {
+            return Call.fail("门锁不存在");
+        }
+        if (!lock.online) {
+            return Call.answer(OFFLINE, "设备离线");
+        }
+        lockAnswers(call, 34, 0, new JsonObject());
+        return Call.ok();
     }
 
     /**

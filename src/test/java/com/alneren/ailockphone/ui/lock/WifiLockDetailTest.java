@@ -137,6 +137,19 @@ public class WifiLockDetailTest {
     }
 
     @Test
+    public void lockPictureOpensTheDoorAndShowsTheLocksPushedAnswerOrOffline() {
+        long id = ownedWifiLock("13800000079", "WIFI0079");
+        LkDetailEwKtActivity detail = openDetail();
+        waitFor(() -> "在线".equals(onlineText(detail)));
+        detail.findViewById(R.id.iv_locker_logo).performClick();
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "开锁：操作成功") != null);
+
+        server().setLockOnline(id, false);
+        detail.findViewById(R.id.iv_locker_logo).performClick();
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "开锁：设备离线(1403)") != null);
+    }
+
+    @Test
     public void recordsTheLockHoldsAreUploadedWhenAskedThenListed() {
         long id = ownedWifiLock("13800000077", "WIFI0077");
         nameOnServer("WIFI0077", 1, 1, 0, "Thumb");

@@ -173,6 +173,8 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
 
         autoRl_share.setOnClickListener(this);
         mBinding.autoRlInduction.setOnClickListener(this);
+        // The lock picture opens the door, as on the BLE detail sharing this layout.
+        mBinding.ivLockerLogo.setOnClickListener(v -> {startProgressDialog(); mPresenter.openLockApp(mLockId, mCommunication);});
 
         // Assumes the extra is always present. Both start methods put it under
         // EXTRAS_LOCK_DETAIL_INFO.
@@ -426,8 +428,11 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
 
     @Override
     public void openLockRes(BaseEntity.BaseResBean res) {
-        stopProgressDialog();
-        toShowConfirmDialog("开锁：" + (res.success() ? "操作成功" : res.codeMsg()));
+        // The cloud took the open; the lock's own answer follows by push (wifiUdpComControlRes).
+        if (!res.success()) {
+            stopProgressDialog();
+            toShowConfirmDialog("开锁：" + res.codeMsg());
+        }
     }
 
     /**
@@ -437,6 +442,9 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
     public void wifiUdpComControlRes(int msgID) {
         LogUtil.debug(TAG, "wifiUdpComControlRes", msgID);
         stopProgressDialog();
+        IotAck.AckErrCode ackErrCode = IotAck.AckErrCode.forNumber(msgID);
+        toShowConfirmDialog("开锁：" + (IotAck.AckErrCode.ACK_SUCCESS == ackErrCode ? "操作成功"
+                : null == ackErrCode ? "操作失败" : Operation.Response.Ack.getAckMsg(ackErrCode)));
     }
 
     @Override
