@@ -75,11 +75,9 @@ public class DoorbellApi {
      */
     private JsonObject bellOpen(Call call) {
         CloudState.Lock lock = state.lockOf(call);
-        if (lock == null) {
-            return Call.fail("门锁不存在");
-        }
-        if (!lock.online) {
-            return Call.answer(WifiLockApi.OFFLINE, "设备离线");
+        JsonObject refusal = WifiLockApi.refusal(lock);
+        if (refusal != null) {
+            return refusal;
         }
         Integer ring = rings.get(lock.id);
         if (ring == null || ring != call.intParam("utcTime", -1)) {
@@ -95,11 +93,9 @@ public class DoorbellApi {
      */
     private JsonObject remoteOpen(Call call) {
         CloudState.Lock lock = state.lockOf(call);
-        if (lock == null) {
-            return Call.fail("门锁不存在");
-        }
-        if (!lock.online) {
-            return Call.answer(WifiLockApi.OFFLINE, "设备离线");
+        JsonObject refusal = WifiLockApi.refusal(lock);
+        if (refusal != null) {
+            return refusal;
         }
         rings.remove(lock.id);
         return Call.ok();

@@ -17,6 +17,17 @@ class WifiLockApi {
      */
     static final int OFFLINE = 1403;
 
+    /**
+     * Why the cloud can't relay a command to this lock (it doesn't exist for the account, or it
+     * is offline), or null when it can.
+     */
+    static JsonObject refusal(CloudState.Lock lock) {
+        if (lock == null) {
+            return Call.fail("门锁不存在");
+        }
+        return lock.online ? null : Call.answer(OFFLINE, "设备离线");
+    }
+
     private final CloudState state;
     private final CloudServer server;
 
@@ -55,11 +66,9 @@ class WifiLockApi {
      */
     private JsonObject statusInfo(Call call) {
         CloudState.Lock lock = state.lockOf(call);
-        if (lock == null) {
-            return Call.fail("门锁不存在");
-        }
-        if (!lock.online) {
-            return Call.answer(OFFLINE, "设备离线");
+        JsonObject refusal = refusal(lock);
+        if (refusal != null) {
+            return refusal;
         }
         JsonObject status = new JsonObject();
         status.addProperty("lockBodyId", lock.lockDeviceId);
@@ -90,11 +99,9 @@ class WifiLockApi {
      */
     private JsonObject open(Call call) {
         CloudState.Lock lock = state.lockOf(call);
-        if (lock == null) {
-            return Call.fail("门锁不存在");
-        }
-        if (!lock.online) {
-            return Call.answer(OFFLINE, "设备离线");
+        JsonObject refusal = refusal(lock);
+        if (refusal != null) {
+            return refusal;
         }
         lockAnswers(call, 34, 0, new JsonObject());
         return Call.ok();

@@ -34,11 +34,9 @@ class WifiRecordApi {
      */
     private JsonObject upload(Call call) {
         CloudState.Lock lock = state.lockOf(call);
-        if (lock == null) {
-            return Call.fail("门锁不存在");
-        }
-        if (!lock.online) {
-            return Call.answer(WifiLockApi.OFFLINE, "设备离线");
+        JsonObject refusal = WifiLockApi.refusal(lock);
+        if (refusal != null) {
+            return refusal;
         }
         List<CloudState.Record> page = lock.unuploaded.subList(0, Math.min(lock.unuploaded.size(),
                 Math.max(0, call.intParam("recordCount", 0))));

@@ -109,11 +109,9 @@ class WifiSettingApi {
     private void setting(String udp, String tcp, int cmdCode, Setting setting) {
         Handler handler = call -> {
             CloudState.Lock lock = state.lockOf(call);
-            if (lock == null) {
-                return Call.fail("门锁不存在");
-            }
-            if (!lock.online) {
-                return Call.answer(WifiLockApi.OFFLINE, "设备离线");
+            JsonObject refusal = WifiLockApi.refusal(lock);
+            if (refusal != null) {
+                return refusal;
             }
             JsonObject answer = new JsonObject();
             WifiLockApi.lockAnswers(call, cmdCode, setting.apply(lock, call, answer), answer);
