@@ -1,6 +1,7 @@
 package com.alneren.ailockphone.ui.lock;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.alneren.ailockphone.api.bean.GetLockRes;
 import com.alneren.ailockphone.api.bean.LockerListItemInfo;
 import com.alneren.ailockphone.api.bean.LoginRes;
 import com.alneren.ailockphone.ui.lockAdd.activity.LockAddActivity;
+import com.alneren.ailockphone.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import ui.ProgressUtils;
 
+import static com.alneren.ailockphone.AppTest.findText;
+import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,8 +67,10 @@ public class LockAddTest {
         BleLockPeer.install(lock);
         BleLockPeer.advertise(lock);
 
-        // As the lock list's "+" menu starts it.
-        Intent intent = new Intent(app, LockAddActivity.class).putExtra("EXTRAS_LOGIN_MEMBER_ID", login.data.id);
+        // On the main screen, as the lock list's "+" menu starts it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LockAddActivity.startActionForResult(main, login.data.id, 2001);
+        Intent intent = nextStarted();
         ActivityController<LockAddActivity> screen = Robolectric.buildActivity(LockAddActivity.class, intent).setup();
         LockAddActivity add = screen.get();
         ListView list = add.findViewById(R.id.list_view);
@@ -76,6 +82,9 @@ public class LockAddTest {
         name.findViewById(R.id.bt_add).performClick();
         waitFor(add::isFinishing);
         screen.destroy();
+        // Back on the main screen, the lock tab lists the new lock without a pull.
+        shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> findText(main.getWindow().getDecorView(), "Side gate") != null);
 
         GetLockRes locks = Api.getInstance().service.getLockList(RequestBody.create(MediaType.parse("application/json"),
                 "{\"pageNo\":1,\"pageSize\":10}")).toBlocking().first();

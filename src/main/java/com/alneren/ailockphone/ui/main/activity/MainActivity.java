@@ -94,6 +94,19 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel, Activit
         return "product".equals(tag) ? new ProductFragment() : new MyFragment();
     }
 
+    /**
+     * Back from adding a lock (2001, 2003) or from a lock's detail (2002): the lock tab reloads its
+     * list, whatever the result (the add screens finish without setting one).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment lockTab = getSupportFragmentManager().findFragmentByTag("lock");
+        if (requestCode >= 2001 && requestCode <= 2003 && lockTab != null) {
+            ((LockFragment) lockTab).refreshLockList();
+        }
+    }
+
     @Override
     public void getVersionRes(GetVersionRes getVersionRes) {
         if (getVersionRes.success() && getVersionRes.getData().getIsUpdate() == 1) {
