@@ -26,6 +26,7 @@ import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,10 @@ public class LockListTest {
         waitFor(() -> findText(root, "Front door") != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.galleryViewPager).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.empty_autoRl).getVisibility());
+        // The lock's name and picture sit in the item's tap targets, which a finger can reach.
+        View name = main.findViewById(R.id.autoRl_lock_name);
+        assertTrue(name.getHeight() > 0 && findText(name, "Front door") != null);
+        assertTrue(main.findViewById(R.id.autoRl_lock_icon).getHeight() > 0);
     }
 
     @Test

@@ -172,6 +172,7 @@ public class LockUsersTest {
         plus.performClick();
         ShadowActivity.IntentForResult request = shadowOf(users).getNextStartedActivityForResult();
         LockUserAddActivity add = open(LockUserAddActivity.class, request.intent);
+        assertTrue(add.findViewById(R.id.et_user_pwd).isShown());
         add.findViewById(R.id.bt_add_user).performClick();
         assertTrue(ShadowToast.showedToast("密码不能为空"));
         assertTrue(lock.users.isEmpty());

@@ -80,7 +80,7 @@ public class WifiLockUsersTest {
         shown(users, "Thumb");
         assertNull(findText(users.getWindow().getDecorView(), "Code"));
 
-        ((View) findText(users.getWindow().getDecorView(), "密码").getParent()).performClick();
+        ((View) findText(users.getWindow().getDecorView(), "密码").getParent().getParent()).performClick();
         shown(users, "Code");
         assertNull(findText(users.getWindow().getDecorView(), "Thumb"));
     }
@@ -92,6 +92,7 @@ public class WifiLockUsersTest {
         ((ViewGroup) users.findViewById(R.id.ntb)).getChildAt(3).performClick();
         ShadowActivity.IntentForResult request = shadowOf(users).getNextStartedActivityForResult();
         LockUserAddEWifiActivity add = open(LockUserAddEWifiActivity.class, request.intent);
+        assertFalse(add.findViewById(R.id.et_user_pwd).isShown());
         ((EditText) add.findViewById(R.id.et_user_name)).setText("Index");
         add.findViewById(R.id.bt_add_user).performClick();
         waitFor(add::isFinishing);
