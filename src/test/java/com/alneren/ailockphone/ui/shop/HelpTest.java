@@ -1,8 +1,14 @@
 package com.alneren.ailockphone.ui.shop;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.ui.help.activity.HelpActivity;
@@ -55,5 +61,18 @@ public class HelpTest {
         waitFor(() -> pdfRoot.getChildCount() > 0);
         File downloaded = new File(manual.getCacheDir(), "manual-quick-start.pdf");
         assertTrue(new String(Files.readAllBytes(downloaded.toPath()), "US-ASCII").startsWith("%PDF-1.4"));
+
+        // Its first page shows the manual's text: dark print on the white page.
+        ViewPager pages = (ViewPager) pdfRoot.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int dark = 0;
+        for (int y = 0; y < page.getHeight(); y += 2) {
+            for (int x = 0; x < page.getWidth(); x += 2) {
+                dark += Color.luminance(page.getPixel(x, y)) < 0.5f ? 1 : 0;
+            }
+        }
+        assertEquals(Color.WHITE, page.getPixel(page.getWidth() - 1, page.getHeight() - 1));
+        assertTrue("dark pixels: " + dark, dark > 100);
     }
 }
