@@ -215,9 +215,11 @@ public class CloudServer {
     /**
      * A Wi-Fi lock given the home Wi-Fi reaches the cloud with the app's provisioning token
      * (WifiConfigServerCheck): it is bound to the account that asked for the token, which gets
-     * the lock's "added" answer by push (command 73). False for an unknown token.
+     * the lock's "added" answer by push (command 73), and keeps the hardware the lock reports.
+     * False for an unknown token.
      */
-    public boolean wifiLockJoins(String token, String lockBodyId, int lockDeviceType, String pin) {
+    public boolean wifiLockJoins(String token, String lockBodyId, int lockDeviceType, String pin,
+                                 int frontHw, int rearHw, int lockcaseHw) {
         Long owner;
         synchronized (state) {
             owner = state.deviceTokens.get(token);
@@ -225,7 +227,13 @@ public class CloudServer {
         if (owner == null) {
             return false;
         }
-        addLock(owner, lockBodyId, lockBodyId, lockDeviceType, 0, null, pin);
+        long id = addLock(owner, lockBodyId, lockBodyId, lockDeviceType, 0, null, pin);
+        synchronized (state) {
+            CloudState.Lock lock = state.locks.get(id);
+            lock.frontHw = frontHw;
+            lock.rearHw = rearHw;
+            lock.lockcaseHw = lockcaseHw;
+        }
         WifiLockApi.lockAnswers(owner, 73, 0, new JsonObject());
         return true;
     }

@@ -3,7 +3,7 @@
  * hotspot's UDP port (on this machine's loopback) and answers the app's provisioning frames, V1
  * (command 73, WifiConfigSet) and V2 (command 75, WifiConfigV2Set), in the lock protocol of
  * com.alneren.ailockphone.agreement.Operation. Given the home Wi-Fi, a V1 lock goes on to reach
- * the cloud with the app's token: onJoined gets that token.
+ * the cloud with the app's token and its hardware: onJoined gets them.
  */
 package locksim;
 
@@ -16,7 +16,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Arrays;
-import java.util.function.Consumer;
 
 public class WifiLock {
 
@@ -25,7 +24,14 @@ public class WifiLock {
     /** The home Wi-Fi the app gave it. */
     public String ssid;
     public String password;
-    public Consumer<String> onJoined = token -> { };
+    /** Its front, rear and lock case hardware, as its V2 answer and its V1 join report them. */
+    public final int frontHw = 1, rearHw = 1, lockcaseHw = 1;
+    public Joined onJoined = (token, frontHw, rearHw, lockcaseHw) -> { };
+
+    /** A V1 lock reaching the cloud with the app's token and its hardware. */
+    public interface Joined {
+        void joined(String token, int frontHw, int rearHw, int lockcaseHw);
+    }
 
     private final DatagramSocket socket;
 
@@ -78,7 +84,7 @@ public class WifiLock {
             password = set.getPassword();
             byte[] answer = answer(cmd, session, IotConfig.WifiConfigAck.newBuilder().setSsid(ssid)
                     .setToken(set.getToken()).setCommandResult(IotAck.AckErrCode.ACK_SUCCESS).build().toByteArray());
-            onJoined.accept(set.getToken());
+            onJoined.joined(set.getToken(), frontHw, rearHw, lockcaseHw);
             return answer;
         }
         if (cmd == 75) {
@@ -86,7 +92,7 @@ public class WifiLock {
             ssid = set.getSsid();
             password = set.getPassword();
             return answer(cmd, session, IotConfig.WifiConfigV2Ack.newBuilder().setCommandResult(IotAck.AckErrCode.ACK_SUCCESS)
-                    .setLockId(lockId).setDevicekey(ByteString.copyFrom(key)).setFrontHw(1).setRearHw(1).setLockcaseHw(1)
+                    .setLockId(lockId).setDevicekey(ByteString.copyFrom(key)).setFrontHw(frontHw).setRearHw(rearHw).setLockcaseHw(lockcaseHw)
                     .setFrontSw(1).setRearSw(1).setLockcaseSw(1).build().toByteArray());
         }
         return answer(cmd, session, IotAck.AckErrCode.ACK_CMDERR, new byte[0]);

@@ -13,14 +13,17 @@ import android.widget.TextView;
 
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.api.Api;
+import com.alneren.ailockphone.api.bean.ewifi.DeviceStatusInfo;
 import com.alneren.ailockphone.api.bean.LockerListItemInfo;
 import com.alneren.ailockphone.ui.lockAddWifiV1.activity.LockAddYlActivity;
 import com.alneren.ailockphone.ui.lockAddWifiV2.activity.LockAddElActivity;
+import com.alneren.ailockphone.ui.lockUserListEWifi.activity.LockUserListEWifiActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -31,12 +34,15 @@ import org.robolectric.util.ReflectionHelpers;
 import app.util.WifiHelper;
 import locksim.WifiLock;
 
+import static com.alneren.ailockphone.AppTest.findText;
 import static com.alneren.ailockphone.AppTest.server;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static com.alneren.ailockphone.ui.lock.LockUsersTest.json;
 import static com.alneren.ailockphone.ui.lock.LockUsersTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -94,7 +100,8 @@ public class LockAddWifiTest {
     public void v1LockTakesTheHomeWifiOverItsHotspotAndItsAddingArrivesByPush() throws Exception {
         signIn("13800000081");
         lockOnLoopback("WIFI0081");
-        lock.onJoined = token -> server().wifiLockJoins(token, "WIFI0081", 2, "0102030405060708090A0B0C0D0E0F10");
+        lock.onJoined = (token, front, rear, lockcase) -> server().wifiLockJoins(token, "WIFI0081", 2,
+                "0102030405060708090A0B0C0D0E0F10", front, rear, lockcase);
         LockAddYlActivity add = open(LockAddYlActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockAddYlActivity.class));
         tokenArrived(add);
 
@@ -109,7 +116,15 @@ public class LockAddWifiTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Home", lock.ssid);
         assertEquals("secret", lock.password);
-        assertEquals("WIFI0081", firstLock().getLockDeviceId());
+        LockerListItemInfo added = firstLock();
+        assertEquals("WIFI0081", added.getLockDeviceId());
+
+        // Its users open on the types its hardware has (the lock detail's users row).
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LockUserListEWifiActivity.startAction(caller, added.getLockCommunication(), added, new DeviceStatusInfo());
+        LockUserListEWifiActivity users = open(LockUserListEWifiActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertFalse(users.isFinishing());
+        assertNotNull(findText(users.getWindow().getDecorView(), "指纹"));
     }
 
     @Test
