@@ -90,7 +90,7 @@ class ProductApi {
     /**
      * GetProductAttListPa: productId. Answers GetProductAttListRes: a picture's attUrl is its
      * thumbnail and linkToUrl the picture, a video's attUrl its still and linkToUrl the clip, the
-     * detail picture's attUrl the picture.
+     * detail picture's attUrl and linkToUrl the picture.
      */
     private JsonObject attachments(Call call) {
         JsonObject product = product(call.longParam("productId", -1));
@@ -105,7 +105,7 @@ class ProductApi {
         if (product.get("video").getAsBoolean()) {
             data.add(attachment(ATT_VIDEO, "product-" + id + "-video.png", "product-" + id + "-video.mp4"));
         }
-        data.add(attachment(ATT_DETAIL, "product-" + id + "-detail.png", null));
+        data.add(attachment(ATT_DETAIL, "product-" + id + "-detail.png", "product-" + id + "-detail.png"));
         return Call.ok(data);
     }
 
@@ -113,7 +113,7 @@ class ProductApi {
         JsonObject item = new JsonObject();
         item.addProperty("type", type);
         item.addProperty("attUrl", server.fileUrl(attFile));
-        item.addProperty("linkToUrl", linkFile == null ? "" : server.fileUrl(linkFile));
+        item.addProperty("linkToUrl", server.fileUrl(linkFile));
         return item;
     }
 
