@@ -26,7 +26,6 @@ import static com.alneren.ailockphone.AppTest.nextStarted;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +62,9 @@ public class LockListTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.galleryViewPager).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.empty_autoRl).getVisibility());
         // The lock's name and picture sit in the item's tap targets, which a finger can reach.
-        View name = main.findViewById(R.id.autoRl_lock_name);
-        assertTrue(name.getHeight() > 0 && findText(name, "Front door") != null);
-        assertTrue(main.findViewById(R.id.autoRl_lock_icon).getHeight() > 0);
+        View name = (View) findText(root, "Front door").getParent();
+        assertEquals(R.id.autoRl_lock_name, name.getId());
+        waitFor(() -> name.getHeight() > 0 && ((View) name.getParent()).findViewById(R.id.autoRl_lock_icon).getHeight() > 0);
     }
 
     @Test
