@@ -161,7 +161,7 @@ public abstract class HexUtils {
             } else {
                 d = c - 'A' + 10;
             }
-            iValue = (int) (iValue + Math.pow(16, (len - i)) * d);
+            iValue = (int) (long) (iValue + Math.pow(16, (len - i)) * d);
         }
         return iValue;
     }
