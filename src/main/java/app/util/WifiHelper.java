@@ -119,6 +119,9 @@ public class WifiHelper {
             return null;
         }
         List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
+        if (list == null) {
+            return null;
+        }
         for (WifiConfiguration configuration : list) {
             if (configuration.SSID.equals("\"" + ssid + "\"")) {
                 return configuration;
