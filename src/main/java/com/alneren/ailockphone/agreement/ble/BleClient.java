@@ -129,8 +129,8 @@ public class BleClient {
     public boolean reconnect() {
         LogUtil.log("重新连接");
         closeBle();
-        // The stop flag set by closeBle stays set here, so this connect returns false at once
-        // unless setStop(false) is called first.
+        // The stop flag set by closeBle is cleared here so the following connect can run.
+        setStop(false);
         return connect(mBleAddress, mSendDataLenMax, mIsConfig);
     }
 
