@@ -46,8 +46,8 @@ public class BleControl extends Thread {
      * 写数据
      */
     private void sendData() {
-        // Pauses the heartbeat monitor while the command is in flight. It is switched back on only
-        // after a successful reply, not on timeout, exception or missing client.
+        // Pauses the heartbeat monitor while the command is in flight. It is switched back on when
+        // the command finishes, whatever the outcome.
         mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", false);
         try {
             byte[] result = new byte[0];
@@ -82,10 +82,11 @@ public class BleControl extends Thread {
             bleBaseResBean.currentCmd = mSendCmdType;
             bleBaseResBean.currentSessionId = mCurrentSessionId;
             mRxManager.post(mResponseEventTag, bleBaseResBean);
-            mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
         } catch (Exception e) {
             LogUtil.logError(TAG, "writeCmd-> 控制指令 发送异常", e);
             mBleReadResponse.OnWiseBluetoothState(WiseBluetoothLe.BleState.WISE_BLE_DISCONNECTED.getValue());
+        } finally {
+            mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
         }
     }
 
