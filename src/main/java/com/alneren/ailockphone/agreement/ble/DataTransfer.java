@@ -187,17 +187,8 @@ public class DataTransfer extends Thread {
             }
         } else if (isTimeOut) {
             LogUtil.log(TAG, "\u91cd\u53d1 \u8d85\u65f6");
-            // 如果有读取输入流的线程还在，设置停止
-            isStopResponse = true;
             LogUtil.log(TAG, "\u8d85\u65f6 \u91cd\u53d1 \u6253\u5370\u673a\u5df2\u5931\u53bb\u8fde\u63a5");
-            // 设置停止标志
-            isStop = true;
-            isStopResponse = true;
-            synchronized (this) {
-                if (this.isAlive()) {
-                    interrupt();
-                }
-            }
+            reWriteAsyncTaskForTimeOut = new ReWriteAsyncTaskForNak().executeOnExecutor(Executors.newCachedThreadPool());
         } else {
             LogUtil.log(TAG, "\u91cd\u53d1 Nak");
             // Each NAK resend runs on a fresh cached thread pool so it never waits behind the
