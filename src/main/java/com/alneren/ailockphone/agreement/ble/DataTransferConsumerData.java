@@ -102,9 +102,9 @@ public class DataTransferConsumerData extends Thread {
             // leads to the timeout callback in DataTransfer.
             mtc.start();
             // Progress is scaled so that the last frame, index mFrameCount-1, gives 100; e.g. 5
-            // frames and currentCount 2 gives 2*100/4 = 50. With a single frame the divisor is 0,
-            // the ArithmeticException is caught, and sending stops.
-            progress = currentCount * 100 / (mFrameCount - 1);
+            // frames and currentCount 2 gives 2*100/4 = 50. A single frame is its own last frame
+            // and gives 100.
+            progress = mFrameCount > 1 ? currentCount * 100 / (mFrameCount - 1) : 100;
         } catch (Exception e) {
             e.printStackTrace();
             if (mtc != null) {
