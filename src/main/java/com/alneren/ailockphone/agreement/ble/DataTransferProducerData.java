@@ -20,7 +20,7 @@ public class DataTransferProducerData extends Thread {
     private int length; // 输入流data.bin的数据域长度（byte数）
     private int frameCount; // 输入流data.bin的数据帧总数
     private int producerCurrentCount;
-    private boolean isStop;
+    private volatile boolean isStop;
 
     public DataTransferProducerData(InputStream is, BlockingQueue<byte[]> queue) {
         mFis = is;
@@ -79,10 +79,15 @@ public class DataTransferProducerData extends Thread {
         frame = new byte[13 + length + 2];
         int nResult = 0;
         byte[] sData = null;
+        byte[] buf = data;
+        InputStream fis = mFis;
+        if (buf == null || fis == null) {
+            throw new IOException("Producer stopped");
+        }
         /**
          * 读取一包数据域数据
          */
-        mFis.read(data);
+        fis.read(buf);
         /**
          * 填充数据头字节，13Byte 头信息， 由2字节起始码，2字节长度，9字节参数，128*n字节数据，2字节校验码构成。
          */
@@ -117,7 +122,7 @@ public class DataTransferProducerData extends Thread {
         frame[index++] = sData[3];
         // Copies only length bytes, so on the final frame any bytes past the stream's end in the
         // 128-byte buffer are left out.
-        System.arraycopy(data, 0, frame, index, length);
+        System.arraycopy(buf, 0, frame, index, length);
         nResult = 0;
         // The sum runs from the length field through the end of the data field, leaving out the
         // frame head and the two checksum bytes.
