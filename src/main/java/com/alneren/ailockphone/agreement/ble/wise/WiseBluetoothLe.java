@@ -133,6 +133,9 @@ public class WiseBluetoothLe {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 boolean wasConnected = connected;
                 connected = false;
+                synchronized (received) {
+                    received.reset();
+                }
                 events.offer(-1);
                 if (wasConnected) {
                     state(BleState.WISE_BLE_DISCONNECTED);
@@ -188,11 +191,13 @@ public class WiseBluetoothLe {
             return false;
         }
         connectCallBack = callBack;
+        disconnectDevice();
         events.clear();
         BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address);
         gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
         if (gatt == null || !awaitSuccess(CONNECT_TIME_OUT)) {
             LogUtil.error(TAG, "connect failed", address);
+            disconnectDevice();
             return false;
         }
         return true;
