@@ -67,10 +67,11 @@ public class MiiListenerHandler extends SimpleChannelInboundHandler<MiiMessage> 
             executorService.execute(() -> {
                 MiiListener listener = listeners.get(msg.command());
                 if (listener != null) {
-                    // Expects addressIp in host:port form. An IPv6 address or a missing port would
-                    // break the split and the parseInt.
-                    String[] strArray = msg.addressIp().split(":");
-                    InetSocketAddress remoteAddress = new InetSocketAddress(strArray[0], Integer.parseInt(strArray[1]));
+                    // Expects addressIp in host:port form, split at the last colon so an IPv6 host
+                    // is kept whole. A missing port would break the split and the parseInt.
+                    String addressIp = msg.addressIp();
+                    int sep = addressIp.lastIndexOf(':');
+                    InetSocketAddress remoteAddress = new InetSocketAddress(addressIp.substring(0, sep), Integer.parseInt(addressIp.substring(sep + 1)));
                     listener.receive(new MiiContextChannel(remoteAddress, ctx), msg);
                 }
             });
