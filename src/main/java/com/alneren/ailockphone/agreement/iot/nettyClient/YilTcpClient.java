@@ -54,12 +54,14 @@ public class YilTcpClient {
                     reconnectTime));
         }else {
             if (!miiClient.isOpen()) {
-                disConnect();
-                Executors.newSingleThreadScheduledExecutor().submit(() -> miiClient.connect(this.ownerId,
+                Executors.newSingleThreadScheduledExecutor().submit(() -> {
+                    miiClient.stop();
+                    miiClient.connect(this.ownerId,
                         this.lockBodyId,
                         this.serverIp,
                         this.serverPort,
-                        reconnectTime));
+                        reconnectTime);
+                });
             }else {
                 miiClient.registerGroup();
             }
