@@ -57,13 +57,15 @@ public class YilUdpClient {
                     reconnectTime));
         }else {
             if (!miiClient.isOpen()) {
-                disConnect();
-                Executors.newSingleThreadScheduledExecutor().submit(() -> miiClient.start(groupId,
-                        this.ownerId,
-                        this.lockBodyId,
-                        this.serverIp,
-                        this.serverPort,
-                        reconnectTime));
+                Executors.newSingleThreadScheduledExecutor().submit(() -> {
+                    miiClient.stop();
+                    miiClient.start(groupId,
+                            this.ownerId,
+                            this.lockBodyId,
+                            this.serverIp,
+                            this.serverPort,
+                            reconnectTime);
+                });
             }else {
                 miiClient.registerGroup();
             }
