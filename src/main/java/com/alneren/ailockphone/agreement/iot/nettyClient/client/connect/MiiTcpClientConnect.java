@@ -130,9 +130,9 @@ public abstract class MiiTcpClientConnect extends ChannelInboundHandlerAdapter {
                     }
                     retriesMap.put(addressString, retries);
                     LogUtil.info(TAG, "Netty-TCP通讯 connect host:{}-port:{} 失败 重试 retries = ", addr, port, retries);
-                    // The count is never reset on success: for one address, the 11th scheduled
-                    // retry reports failure. With a 5000 ms interval that is about 55 s after the
-                    // first failure.
+                    // The count is reset on success: for one address, the 11th consecutive
+                    // scheduled retry reports failure. With a 5000 ms interval that is about 55 s
+                    // after the first failure.
                     if (retries > 10) {
                         afterFail(1, "Netty-TCP通讯,多次重连服务器后还是连接失败" );
                         return;
@@ -141,6 +141,7 @@ public abstract class MiiTcpClientConnect extends ChannelInboundHandlerAdapter {
                     connect(addr, port);
                 }, TIMEOUT, TimeUnit.MILLISECONDS);
             } else {
+                retriesMap.remove(addressString);
                 afterConnectSuccess();
             }
         });
