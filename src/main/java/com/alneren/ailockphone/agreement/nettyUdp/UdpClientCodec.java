@@ -87,10 +87,10 @@ public class UdpClientCodec extends MessageToMessageCodec<DatagramPacket, Object
             // copiedBuffer copies the array, so the caller may reuse sendData after this returns.
             DatagramPacket packet = new DatagramPacket(Unpooled.copiedBuffer(sendData), socketAddress);
             AppLog.info(TAG, "【Wifi->Service】>>>发送地址: {} 发送数据: {} ", socketAddress.getHostString() + ":" + socketAddress.getPort(), PinEncoder.toHexString(sendData));
-            // The packet is written straight from this context rather than added to the output
-            // list, so it travels on from this handler's position. A failure from the write shows
-            // up on the returned future, not in the catch below.
-            channelHandlerContext.writeAndFlush(packet);
+            // The packet is added to the output list, so it travels on from this handler's
+            // position. A failure from the write shows up on the caller's future, not in the
+            // catch below.
+            list.add(packet);
         } catch (Exception e) {
             AppLog.error(TAG, "【Wifi->Service】 发送异常！！！！:" + e.getMessage());
         }
