@@ -22,7 +22,7 @@ public class UploadOpenLogHandler extends SimpleChannelInboundHandler<UploadOpen
 
 	@Override
 	public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-		ctx.close();
+		AppLog.info(TAG, "门锁开锁记录上报处理异常：{}", cause.toString());
 		cause.printStackTrace();
 	}
 
