@@ -101,6 +101,7 @@ public class PlatformLinkReqAckHandler extends SimpleChannelInboundHandler<Platf
         if (upSessionId != result.getSendSessionId()) {
             // 序列号校验失败 忽略
             AppLog.info(TAG, "帧序号校验失败 忽略", upSessionId, result.getSendSessionId());
+            return;
         }
 
         // A non-zero command result ends the handshake here and posts STATE_CODE_RECEIVE_ACK_FAIL;
