@@ -89,6 +89,7 @@ public class ServiceConnectStep2AckHandler extends SimpleChannelInboundHandler<S
         if (vo.getClientInfo().getUpSessionId() != result.getSendSessionId()) {
             // 序列号校验失败 忽略
             AppLog.info(TAG, "帧序号校验失败 忽略", vo.getClientInfo().getUpSessionId(), result.getSendSessionId());
+            return;
         }
 
         //校验锁id
