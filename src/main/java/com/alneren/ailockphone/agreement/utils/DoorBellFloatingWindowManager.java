@@ -128,12 +128,14 @@ public class DoorBellFloatingWindowManager {
         // 用来获取默认铃声的 Uri
         mMediaPlayer = new MediaPlayer();
         try {
-            // If the default ringtone URI cannot be loaded, the player stays unprepared, and start
-            // in normal mode may then fail.
+            // If the default ringtone URI cannot be loaded, the player is released and normal mode
+            // stays silent.
             mMediaPlayer.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         // The vibrator is fetched even in silent mode, so hidePopupWindow can always call cancel
         // on it.
@@ -156,8 +158,10 @@ public class DoorBellFloatingWindowManager {
                 case AudioManager.RINGER_MODE_NORMAL:
                     // Looping is set after start; playback continues until hidePopupWindow stops
                     // it.
-                    mMediaPlayer.start();
-                    mMediaPlayer.setLooping(true);
+                    if (null != mMediaPlayer) {
+                        mMediaPlayer.start();
+                        mMediaPlayer.setLooping(true);
+                    }
                     break;
                 default:
                     break;
