@@ -1,5 +1,7 @@
 package com.alneren.ailockphone.api;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -232,8 +234,11 @@ public class Api {
         HttpLoggingInterceptor loggingInterceptor =
                 new HttpLoggingInterceptor();
         // BODY level logs full requests and responses, including the token header added by
-        // mInterceptor.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);//打印方式.设置网络日志拦截器
+        // mInterceptor, so it is used only in debuggable builds.
+        boolean debuggable = (AppApplication.getAppContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);//打印方式.设置网络日志拦截器
 
         File baseDir = AppApplication.getAppContext().getCacheDir();
         // The HTTP cache lives in a "cache" subfolder of the app cache dir, which the system may
