@@ -70,9 +70,12 @@ public class DownloadService extends Service {
     /**
      * Returns the new task id, or -1 when MAX_NUM tasks are already registered.
      */
-    public int startDownload (String url, String localPath, OnProgressListener listener) {
+    public synchronized int startDownload (String url, String localPath, OnProgressListener listener) {
         if (thMap.size() < MAX_NUM) {
             int taskId = generateId();
+            while (thMap.containsKey(taskId)) {
+                taskId = generateId();
+            }
             thMap.put(taskId, new DownloadTask(taskId, url, localPath, listener));
             thMap.get(taskId).start();
             return taskId;
@@ -81,7 +84,7 @@ public class DownloadService extends Service {
         return -1;
     }
 
-    public void stopAll () {
+    public synchronized void stopAll () {
         for (DownloadTask task : thMap.values()) {
             task.cancel();
         }
@@ -90,7 +93,7 @@ public class DownloadService extends Service {
     /**
      * Keeps the partial file. Unknown ids are ignored.
      */
-    public void stopDownload (int taskId) {
+    public synchronized void stopDownload (int taskId) {
         if (thMap.containsKey(taskId)) {
             thMap.get(taskId).requestStop();;
         }
@@ -99,7 +102,7 @@ public class DownloadService extends Service {
     /**
      * Also marks the task cancelled so its file is deleted after the thread ends.
      */
-    public void stopDownloadAndDelete (int taskId) {
+    public synchronized void stopDownloadAndDelete (int taskId) {
         if (thMap.containsKey(taskId)) {
             thMap.get(taskId).cancel();
         }
@@ -212,8 +215,10 @@ public class DownloadService extends Service {
             }
 
             // Removing the entry frees a slot below MAX_NUM for new downloads.
-            if (thMap.containsKey(taskId)) {
-                thMap.remove(taskId);
+            synchronized (DownloadService.this) {
+                if (thMap.containsKey(taskId)) {
+                    thMap.remove(taskId);
+                }
             }
         }
     }
