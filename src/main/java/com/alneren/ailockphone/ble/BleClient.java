@@ -331,6 +331,7 @@ public class BleClient {
 
     public boolean reconnect() {
         this.closeBle();
+        this.setStop(false);
         return this.connect(this.mBleAddress,
                 this.mSendDataLenMax, this.mIsConfig);
     }
