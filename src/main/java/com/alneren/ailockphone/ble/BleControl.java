@@ -45,8 +45,8 @@ public class BleControl extends Thread {
 
 	private void sendData() {
 
-		// The heartbeat monitor is switched off before sending. Only the success path turns it
-		// back on, so after a timeout or exception it stays off here.
+		// The heartbeat monitor is switched off before sending. It is turned back on after
+		// success, timeout or exception.
 		mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", false);
 
 		try {
@@ -79,6 +79,7 @@ public class BleControl extends Thread {
 			// path.
 			if (null == data && resendCount == RESEND_MAX_COUNT) {
 				setSendDataError("SendControlData error. Wait Timeout!");
+				mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
 				return;
 			}
 
@@ -93,6 +94,7 @@ public class BleControl extends Thread {
 		} catch (Exception e) {
 			mBleReadResponse
 					.OnWiseBluetoothState(WiseBluetoothLe.BleState.WISE_BLE_DISCONNECTED.getValue());
+			mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
 		}
 	}
 
