@@ -96,6 +96,7 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
     private ConnectBle mConnectingBle;  //连接蓝牙工具
     private Timer timer = new Timer();
     private TimerTask timerTask;
+    private boolean mPermissionRequesting; //权限申请中
     ActivityResultLauncher<Intent> bluetoothEnableResultLauncher;
 
     public static void startAction(Context context, Long loginMemberId) {
@@ -344,12 +345,13 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
         public void onScanResult(int callbackType, ScanResultCompat result) {
             super.onScanResult(callbackType, result);
             permissionsCheck();
-            BleConfig.HJBleScanDevice device = BleConfig.getScanResult(SCAN_FILTER, result);
-            if (device == null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                scanLeDevice(false);
+                ToastUtil.show("未授权，功能无法使用");
                 return;
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                ToastUtil.show("未授权，功能无法使用");
+            BleConfig.HJBleScanDevice device = BleConfig.getScanResult(SCAN_FILTER, result);
+            if (device == null) {
                 return;
             }
             String deviceName = device.device.getName();
@@ -472,12 +474,14 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
 
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.BLUETOOTH_CONNECT);
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (!mPermissionRequesting && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                mPermissionRequesting = true;
                 RequestReasonDialog requestReasonDialog = new RequestReasonDialog(this, "蓝牙权限使用说明", "为实现添加设备功能");
                 requestReasonDialog.show();
                 PermissionBuilder.newMediator(this).permissions(permissions).onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                     scope.showRequestReasonDialog(deniedList, "为实现添加设备功能,需要您允许蓝牙权限", getString(R.string.allow), getString(R.string.prohibit));
                 }).request((isAllGranted, grantedList, deniedList) -> {
+                    mPermissionRequesting = false;
                     requestReasonDialog.dismiss();
                     if (!isAllGranted) {
                         MessageDialog.show("提示", "暂无蓝牙权限，无法添加设备，是否前往打开", getString(R.string.confirm), getString(R.string.cancel)).setOkButton((baseDialog, baseView) -> {
