@@ -821,6 +821,13 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
         mConnectingBleDialog = new ConnectingDialog(this) {
             @Override
             public void onLeftButtonClick() {
+                if (readTimer != null) {
+                    readTimer.cancel();
+                }
+                mReadCount = 0;
+                if (mBluetoothService != null) {
+                    mBluetoothService.closeConnect();
+                }
                 startScanLeDevice();
                 dismiss();
             }
