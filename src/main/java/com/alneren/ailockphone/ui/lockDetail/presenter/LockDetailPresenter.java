@@ -658,7 +658,12 @@ public class LockDetailPresenter extends LockDetailContract.Presenter {
                     setBleReceiveDataCheckRes(currentCmd, Operation.Response.Ack.getAckMsg(IotAck.AckErrCode.ACK_IDERR));
                     return;
                 }
-                mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", iotServer);
+                IotAck.AckErrCode errCode = iotServer.getAckCode();
+                if (errCode.getNumber() == 0) {
+                    mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", iotServer);
+                } else {
+                    mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", Operation.Response.Ack.getAckMsg(errCode));
+                }
             }
         };
     }
