@@ -305,9 +305,9 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
      *
      */
     private void mtcStatusGetResultFinish(boolean isSuccess) {
-        // isSuccess is true only when the 5 second wait ends with no push. eventType 0 means no
-        // click is waiting, so there is nothing to open and the progress dialog stays as it is.
-        if(isSuccess && eventType != 0) {
+        // isSuccess is true only when the 5 second wait ends with no push. The progress dialog
+        // closes then, and eventType 0 means no click is waiting, so event() opens nothing.
+        if(isSuccess) {
             stopProgressDialog();
             event();
         }
@@ -508,13 +508,13 @@ public class LkDetailEwKtActivity extends BaseActivity<LockDetailEWifiPresenter,
 
         // Order matters: event() reads eventType before mtcStatusGetResultFinish(false) resets it
         // to 0, and passing false keeps event() from running a second time there.
+        //更新界面内容
+        toUpdateStatus(status.getStatus());
         stopProgressDialog();
         //事件分支
         event();
         //恢复默认
         mtcStatusGetResultFinish(false);
-        //更新界面内容
-        toUpdateStatus(status.getStatus());
     }
 
     /**
