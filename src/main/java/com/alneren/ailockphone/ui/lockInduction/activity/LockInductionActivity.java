@@ -232,6 +232,7 @@ public class LockInductionActivity extends BaseActivity<LockInductionPresenter, 
                     btnPlay.setVisibility(View.VISIBLE);
                     btnPlay.setOnClickListener(view -> requestVideoUrl(lockBodyId, videoFile, view));
                 } else { // a picture: a recycled row must not keep another event's Play
+                    ivInductionIcon.setImageResource(R.mipmap.icon_induction);
                     btnPlay.setVisibility(View.GONE);
                 }
 
