@@ -80,4 +80,15 @@ public class LockRecordSettingTest {
         LockSettingActivity again = tapAndOpen(detail, detail.findViewById(R.id.bt_setting), LockSettingActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_voice)).isChecked());
     }
+
+    @Test
+    public void confirmingTheShownOpenModeKeepsIt() {
+        BleLock lock = LockDetailTest.ownedLock("13800000063", "LOCK0063", "AA:BB:CC:DD:00:63");
+        lock.frontHwFunc = 1 << 10;
+        LkDetailKtActivity detail = detail(lock);
+        LockSettingActivity settings = tapAndOpen(detail, detail.findViewById(R.id.bt_setting), LockSettingActivity.class);
+        settings.findViewById(R.id.bt_mode_confirm).performClick();
+        waitFor(() -> "开锁模式设置 成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, (lock.frontHwFunc >> 10) & 3);
+    }
 }

@@ -395,21 +395,25 @@ public class LockSettingActivity extends BaseActivity<LockSettingPresenter, Lock
             case 0:
                 //任意模式
                 mBinding.rbModeAnything.setChecked(true);
+                mOpenMode = 0;
                 mBinding.rgModePwd.clearCheck();
                 break;
             case 1:
                 //指纹+密码
                 mBinding.rbModeFpPwd.setChecked(true);
+                mOpenMode = 1;
                 mBinding.rgMode.clearCheck();
                 break;
             case 4:
                 //双指纹模式
                 mBinding.rbModeFpFp.setChecked(true);
+                mOpenMode = 4;
                 mBinding.rgModePwd.clearCheck();
                 break;
             case 5:
                 //双密码模式
                 mBinding.rbModePwdPwd.setChecked(true);
+                mOpenMode = 5;
                 mBinding.rgMode.clearCheck();
                 break;
             default:
