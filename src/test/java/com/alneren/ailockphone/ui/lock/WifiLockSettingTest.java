@@ -82,6 +82,9 @@ public class WifiLockSettingTest {
         LockSettingEWifiActivity again = settings();
         assertTrue(((CheckBox) again.findViewById(R.id.cb_voice)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rb_lampStripMode1)).isChecked());
+
+        tapAndAwait(again.findViewById(R.id.bt_lampStripMode_confirm), "操作成功");
+        assertTrue(((RadioButton) settings().findViewById(R.id.rb_lampStripMode1)).isChecked());
     }
 
     @Test

@@ -254,22 +254,27 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         switch (frontHwFunc.radarMode) {
             case 1:
                 mBinding.rbRadarMode1.setChecked(true);
+                mLockRadarMode = 0x01;
                 mBinding.rgRadarMode2.clearCheck();
                 break;
             case 2:
                 mBinding.rbRadarMode2.setChecked(true);
+                mLockRadarMode = 0x02;
                 mBinding.rgRadarMode2.clearCheck();
                 break;
             case 3:
                 mBinding.rbRadarMode3.setChecked(true);
+                mLockRadarMode = 0x03;
                 mBinding.rgRadarMode1.clearCheck();
                 break;
             case 4:
                 mBinding.rbRadarMode4.setChecked(true);
+                mLockRadarMode = 0x04;
                 mBinding.rgRadarMode1.clearCheck();
                 break;
             case 5:
                 mBinding.rbRadarMode5.setChecked(true);
+                mLockRadarMode = 0x05;
                 mBinding.rgRadarMode1.clearCheck();
                 break;
             default:
@@ -435,14 +440,17 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                 break;
             case 4:
                 mBinding.rbModeFpFp.setChecked(true);
+                mOpenMode = 0X04;
                 mBinding.rgModePwd.clearCheck();
                 break;
             case 1:
                 mBinding.rbModeFpPwd.setChecked(true);
+                mOpenMode = 0X01;
                 mBinding.rgMode.clearCheck();
                 break;
             case 5:
                 mBinding.rbModePwdPwd.setChecked(true);
+                mOpenMode = 0X05;
                 mBinding.rgMode.clearCheck();
                 break;
             default:
@@ -530,9 +538,11 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                 break;
             case 1:
                 mBinding.rbCloseModeTiming.setChecked(true);
+                mLockCloseMode = 1;
                 break;
             case 2:
                 mBinding.rbCloseModeManual.setChecked(true);
+                mLockCloseMode = 2;
                 break;
             default:
                 break;
@@ -698,9 +708,11 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                     break;
                 case 1:
                     ((ActivityLockSettingBinding) mBinding).rbKeyBoardPut1.setChecked(true);
+                    mLockKeyBoardPutMode = 1;
                     break;
                 case 2:
                     ((ActivityLockSettingBinding) mBinding).rbKeyBoardPut2.setChecked(true);
+                    mLockKeyBoardPutMode = 2;
                     break;
                 default:
                     ((ActivityLockSettingBinding) mBinding).rgKeyBoardPut.clearCheck();
@@ -712,9 +724,11 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                     break;
                 case 1:
                     ((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put1.setChecked(true);
+                    mLockKeyBoard2PutMode = 1;
                     break;
                 case 2:
                     ((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put2.setChecked(true);
+                    mLockKeyBoard2PutMode = 2;
                     break;
                 default:
                     ((ActivityLockSettingBinding) mBinding).rgKeyBoard2Put.clearCheck();
@@ -765,6 +779,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                 break;
             case 1:
                 ((ActivityLockSettingBinding) mBinding).rbLampStripMode1.setChecked(true);
+                mLockLampStripMode = 1;
                 break;
             default:
                 ((ActivityLockSettingBinding) mBinding).rgLampStripMode.clearCheck();
