@@ -127,8 +127,8 @@ public class LockUserActivity extends BaseActivity<LockUserPresenter, LockUserMo
                 mBinding.menuFp.setSelected(true);
                 mBinding.menuPwd.setVisibility(View.GONE);
                 mBinding.menuIc.setVisibility(View.GONE);
-                // mOldIndex stays 0 even when fragmentPos is 1 or 2, so a later tab switch and
-                // updateList use index 0 until showCurrentFragment runs.
+                // mOldIndex is set from fragmentPos after this switch, so a later tab switch and
+                // updateList use the starting tab.
                 fragmentPos = 0;
             } break;
             case 2: {// 2.4G
@@ -164,6 +164,7 @@ public class LockUserActivity extends BaseActivity<LockUserPresenter, LockUserMo
             } break;
         }
 
+        mOldIndex = fragmentPos;
         // Only the starting fragment is added now; the others are added lazily when their tab is
         // first chosen.
         getSupportFragmentManager().beginTransaction()
