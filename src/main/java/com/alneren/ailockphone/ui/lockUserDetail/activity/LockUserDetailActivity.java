@@ -443,6 +443,10 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
     }
 
     private void modeEffectiveness(View v) {//修改时效
+        if (mBleReadUserInfoAck == null) {
+            ToastUtil.showError("用户详情为空");
+            return;
+        }
         LockUserEffectivenessActivity.BleReadUserInfo info = new LockUserEffectivenessActivity.BleReadUserInfo();
         info.setLock_id(mBleReadUserInfoAck.getLockId());
         info.setUserType(mBleReadUserInfoAck.getUsertype());
