@@ -159,6 +159,9 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
             ewifiReadUserInfo.setLock_userid(mLockUserId);
             // mUserInfoAck is only set by readUserInfoRes or onActivityResult, so this button
             // relies on a successful read having arrived first.
+            if (mUserInfoAck == null) {
+                return;
+            }
             ewifiReadUserInfo.setUserType(mUserInfoAck.getUsertype());
             ewifiReadUserInfo.setUsersequen(mUserInfoAck.getUsersequen());
             if (mIsForever) {
@@ -354,7 +357,7 @@ public class LockUserDetailEWifiActivity extends BaseActivity<LockUserDetailEWif
 
     @Override
     public void setLockUserEffectivenessRes(BaseEntity.BaseResBean mBaseResBean) {
-        ToastUtil.showMessage(mBaseResBean.codeMsg());
+        setResForServer(mBaseResBean);
     }
 
     @Override
