@@ -258,7 +258,7 @@ public class LockUserListEWifiActivity extends
                 setLockUserList(res.data, mShowType);
                 // mPage moves forward after each page that is shown, so the next load-more asks
                 // for the page that follows.
-                mPage++;
+                mPage = SHOW_TYPE_MORE == mShowType ? mPage + 1 : 2;
             } else {
                 setEmpty(true);
             }
