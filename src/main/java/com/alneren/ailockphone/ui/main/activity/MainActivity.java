@@ -73,6 +73,13 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel, Activit
         Fragment tab = getSupportFragmentManager().findFragmentByTag(tag);
         if (currentTab != null) {
             transaction.hide(currentTab);
+        } else {
+            for (String t : new String[]{"lock", "product", "my"}) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(t);
+                if (restored != null && restored != tab) {
+                    transaction.hide(restored);
+                }
+            }
         }
         if (tab == null) {
             tab = newTab(tag);
