@@ -278,7 +278,7 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
         if (resBean.success()) {
             XGPushHelper.deleteAlias(getApplicationContext());
             PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
-            finish();
+            ActivityStackManager.getInstance().finishAllActivities();
             LoginRegisterActivity.startAction(this);
         }
     }
