@@ -53,8 +53,8 @@ public class WifiConnect {
     private Context mContext;
     public WifiManager mWifiManager = null;
     /**
-     * Cached between calls to connectWifi; only shutdownWiFi resets it to -1, so a later connect
-     * may reuse an id found for an earlier SSID.
+     * Holds the id found or added by the last connectWifi; each connectWifi and shutdownWiFi
+     * reset it to -1 first.
      */
     private int mNetworkID = -1;
 
@@ -127,6 +127,7 @@ public class WifiConnect {
 
         List<WifiConfiguration> existingConfigs = null;
 
+        mNetworkID = -1;
         existingConfigs = mWifiManager.getConfiguredNetworks();
 
         if (existingConfigs == null) {
@@ -265,6 +266,9 @@ public class WifiConnect {
 
     private WifiConfiguration isExist(String ssid) {
         final List<WifiConfiguration> existingConfigs = this.mWifiManager.getConfiguredNetworks();
+        if (existingConfigs == null) {
+            return null;
+        }
         for (final WifiConfiguration existingConfig : existingConfigs) {
             if (existingConfig.SSID.equals("\"" + ssid + "\"")) {
                 return existingConfig;
