@@ -69,6 +69,10 @@ public class DateAdapter extends CommonRecyclerAdapter<DateBean> {
             } else {
                 textView.setTextColor(Color.parseColor("#333333"));
             }
+            if (data.isFlag()) {
+                textView.setBackgroundResource(R.drawable.date_sel_shape);
+                textView.setTextColor(Color.parseColor("#ffffff"));
+            }
         }
 
         // A tap toggles selection only for cells the checks allow; others ignore the click.
