@@ -160,11 +160,10 @@ public class NotificationTieredSender {
                     .setCategory(NotificationCompat.CATEGORY_CALL)
                     .setFullScreenIntent(fullScreenPendingIntent, true);  // 关键：全屏意图
 
-            // The result of showNotification is ignored, so this tier reports success even when
-            // notify was refused; tier 2 then only runs if building the intent throws
-            // SecurityException.
-            showNotification(context, builder, CHANNEL_HIGH, NotificationManagerCompat.IMPORTANCE_HIGH);
-            return true;
+            // This tier reports failure when notifications are off or notify was refused, so
+            // tier 2 and the fallback can still run.
+            return areNotificationsEnabled(context)
+                    && showNotification(context, builder, CHANNEL_HIGH, NotificationManagerCompat.IMPORTANCE_HIGH);
         } catch (SecurityException e) {
             LogUtil.error(TAG, "SecurityException: " + e);
             return false;
