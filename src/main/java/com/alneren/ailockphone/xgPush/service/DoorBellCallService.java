@@ -72,6 +72,10 @@ public class DoorBellCallService extends Service {
         /** 1. 提取门铃设备信息 */
         // 解析推送传递的业务数据
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         lockBodyId = intent.getStringExtra("EXTRAS_LOCK_BODY_ID");
         pushTime = intent.getStringExtra("EXTRAS_PUSH_TIME");
         // The fields must be set before building, since the notification title and text read
@@ -255,12 +259,12 @@ public class DoorBellCallService extends Service {
      * 启动呼叫超时（30秒自动挂断）
      */
     private void startTimeout() {
+        if (timeoutRunnable != null) handler.removeCallbacks(timeoutRunnable);
         timeoutRunnable = () -> {
             // 调用独立处理超时的方法
             handleTimeout();
         };
-        // Only the last timeoutRunnable is kept, so after repeated starts onDestroy can remove
-        // only the latest one.
+        // Any earlier timeoutRunnable is removed above, so only the latest one is ever pending.
         handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION); // 30秒超时逻辑
     }
 
