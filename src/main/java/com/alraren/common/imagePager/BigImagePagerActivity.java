@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +21,7 @@ import com.alraren.common.commonwidget.ViewPagerFixed;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ImageLoader;
 import statusbar.StatusBarUtil;
 
 /**
@@ -72,6 +74,14 @@ public class BigImagePagerActivity extends BaseActivity {
         @Override
         public Parcelable saveState() {
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(context);
+            ImageLoader.loadImageUrl(context, imageView, urls.get(position));
+            container.addView(imageView);
+            return imageView;
         }
 
         @Override
