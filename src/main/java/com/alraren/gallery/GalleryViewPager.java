@@ -155,7 +155,7 @@ public class GalleryViewPager extends AutoFrameLayout implements ViewPager.OnPag
     }
 
     /**
-     * Jumps across the loop boundary at either end, otherwise moves forward one item.
+     * Jumps across the loop boundary at either end, otherwise moves back one item.
      */
     public void previousPage() {
         scrollToPrevious(true);
@@ -165,8 +165,7 @@ public class GalleryViewPager extends AutoFrameLayout implements ViewPager.OnPag
      * 多了个控制模式，默认是 true 的，表示会有平滑的滚动。
      */
     public void scrollToPrevious(boolean smoothScroll) {
-        // Apart from the two boundary cases, this still advances by +1, exactly as scrollToNext
-        // does.
+        // Apart from the two boundary cases, this moves back by one item.
         ViewPagerAdapterNew adapter = getRealAdapter();
         if (adapter == null) {
             throw new IllegalStateException("You did not set a slider adapter");
@@ -181,7 +180,7 @@ public class GalleryViewPager extends AutoFrameLayout implements ViewPager.OnPag
         } else if (viewPager.getCurrentItem() == 0) {
             viewPager.setCurrentItem(this.adapter.getCount() - 2, false);
         } else {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, smoothScroll);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, smoothScroll);
         }
     }
 
@@ -303,6 +302,27 @@ public class GalleryViewPager extends AutoFrameLayout implements ViewPager.OnPag
      */
     public void restartAutoPlay() {
         startAutoPlay(interval, interval, loopEnabled);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlayEnabled && !isAutoPlaying) {
+            restartAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (autoPlayTimer != null) {
+            autoPlayTimer.cancel();
+        }
+        if (resumeTimer != null) {
+            resumeTimer.cancel();
+        }
+        isAutoPlaying = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
