@@ -86,10 +86,9 @@ public class RadarFuncSetHandler extends SimpleChannelInboundHandler<RadarFuncSe
         int sessionId = clientInfo.getUpSessionId();
         AppLog.info(TAG, "前面板雷达检测功能 设置结果 SenderKey：{} SessionId：{} 锁体Id：{} userId: {}", senderKey, sessionId, lockId, result.getUserId());
 
-        // A session id mismatch is only logged; processing continues and the ack is still
-        // accepted.
         if (sessionId != result.getSendSessionId()) {
             AppLog.info(TAG, "帧序号校验失败 忽略", sessionId, result.getSendSessionId());
+            return;
         }
         // An ack for a different lock than the last request leaves result unchanged and posts
         // nothing.
