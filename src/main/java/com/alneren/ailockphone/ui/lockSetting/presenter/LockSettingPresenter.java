@@ -474,7 +474,11 @@ public class LockSettingPresenter extends LockSettingContract.Presenter {
                     return;
                 }
 
-                mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", ack);
+                if (ack.getAckCode().getNumber() == 0) {
+                    mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_SUCCESS", ack);
+                } else {
+                    mRxManager.post("EVENT_LOCK_SETTING_NB_SERVER_RECEIVEDATA_FAIL", Operation.Response.Ack.getAckMsg(ack.getAckCode()));
+                }
             }
         };
     }
