@@ -168,9 +168,8 @@ public class DataTransfer extends Thread {
 	}
 
 	/**
-	 * Calls with timeOut true stop the transfer on the first call. With timeOut false, the first
-	 * call (reSendCount 1) schedules a rewrite, and the second reaches RESEND_MAX_COUNT of 2 and
-	 * stops.
+	 * The first call (reSendCount 1), after a timeout or not, schedules a rewrite, and the second
+	 * reaches RESEND_MAX_COUNT of 2 and stops.
 	 */
 	private void timeOutOrReWrite(boolean timeOut) {
 
@@ -190,14 +189,8 @@ public class DataTransfer extends Thread {
 				}
 			}
 		} else if (timeOut) {
-			isStopResponse = true;
-			isStop = true;
-			isStopResponse = true;
-			synchronized (this) {
-				if (this.isAlive()) {
-					this.interrupt();
-				}
-			}
+			reWriteAsyncTaskForTimeOut = new ReWriteTask().executeOnExecutor(
+					Executors.newCachedThreadPool(), new Void[] {});
 		} else {
 			reWriteAsyncTaskForNak = new ReWriteTask().executeOnExecutor(
 					Executors.newCachedThreadPool(), new Void[] {});
