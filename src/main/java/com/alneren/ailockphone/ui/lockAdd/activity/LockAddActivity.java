@@ -119,18 +119,18 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
     @Override
     public void initView() {
         StatusBarUtil.setLightMode(this, true);
-        ((ActivityLockAddBinding) mBinding).autoRlTop.setVisibility(View.VISIBLE);
-        ((ActivityLockAddBinding) mBinding).ntb.setIvLeftVisibility(true);
-        ((ActivityLockAddBinding) mBinding).ntb.setOnIvLeftClickListener(v -> finish());
-        ((ActivityLockAddBinding) mBinding).ntb.setTitleText(getString(R.string.locker_add_top_title));
-        ((ActivityLockAddBinding) mBinding).ntb.setIvRight0Visibility(true);
-        ((ActivityLockAddBinding) mBinding).ntb.setTvRightVisibility(true);
-        ((ActivityLockAddBinding) mBinding).ntb.setTvRight("停止");
-        ((ActivityLockAddBinding) mBinding).ntb.setIvRight0ImageResource(R.mipmap.ble);
-        ((ActivityLockAddBinding) mBinding).ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
+        mBinding.autoRlTop.setVisibility(View.VISIBLE);
+        mBinding.ntb.setIvLeftVisibility(true);
+        mBinding.ntb.setOnIvLeftClickListener(v -> finish());
+        mBinding.ntb.setTitleText(getString(R.string.locker_add_top_title));
+        mBinding.ntb.setIvRight0Visibility(true);
+        mBinding.ntb.setTvRightVisibility(true);
+        mBinding.ntb.setTvRight("停止");
+        mBinding.ntb.setIvRight0ImageResource(R.mipmap.ble);
+        mBinding.ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
 
         //ntb蓝牙
-        ((ActivityLockAddBinding) mBinding).ntb.setOnIvRight0ClickListener(v -> {
+        mBinding.ntb.setOnIvRight0ClickListener(v -> {
             if (mScanning) {
                 scanLeDevice(false);
             } else {
@@ -138,7 +138,7 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
             }
         });
         //ntb停止
-        ((ActivityLockAddBinding) mBinding).ntb.setOnTvRightClickListener(v -> {
+        mBinding.ntb.setOnTvRightClickListener(v -> {
             if (mScanning) {
                 scanLeDevice(false);
             } else {
@@ -164,9 +164,9 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
 
         //设备适配器绑定listView
         mLeDeviceListAdapter = new BleConfig.LeDeviceListAdapter(this);
-        ((ActivityLockAddBinding) mBinding).listView.setAdapter(mLeDeviceListAdapter);
+        mBinding.listView.setAdapter(mLeDeviceListAdapter);
         //设置获取连接信息
-        ((ActivityLockAddBinding) mBinding).listView.setOnItemClickListener((parent, view, position, id) -> {
+        mBinding.listView.setOnItemClickListener((parent, view, position, id) -> {
             permissionsCheck();
             // permissionsCheck only starts an asynchronous request. This check blocks the tap
             // until the permission has actually been granted.
@@ -263,13 +263,13 @@ public class LockAddActivity extends BaseActivity<LockAddPresenter, LockAddModel
         if (enable) {
             mScanning = true;
             mScanManager.startScanNow();//开始扫描
-            ((ActivityLockAddBinding) mBinding).ntb.setTvRight("停止");
-            ((ActivityLockAddBinding) mBinding).progressBarScanning.setVisibility(View.VISIBLE);
+            mBinding.ntb.setTvRight("停止");
+            mBinding.progressBarScanning.setVisibility(View.VISIBLE);
         } else {
             mScanning = false;
             mScanManager.stopCycleScan();//停止扫描
-            ((ActivityLockAddBinding) mBinding).ntb.setTvRight("开始");
-            ((ActivityLockAddBinding) mBinding).progressBarScanning.setVisibility(View.INVISIBLE);
+            mBinding.ntb.setTvRight("开始");
+            mBinding.progressBarScanning.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -135,26 +135,26 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
     @Override
     public void initView() {
         StatusBarUtil.setLightStatusBar(this, true);
-        ((ActivityLockAddStepTwoBinding) mBinding).autoRlTop.setVisibility(View.VISIBLE);
+        mBinding.autoRlTop.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         isAddLock = intent.getBooleanExtra(EXTRAS_NAME_ADD_TYPE, false);
         mDeviceType = intent.getIntExtra(EXTRAS_NAME_ADD_LOCK_TYPE, Operation.DeviceType.Y_BK7258_B1.getType());
         mTargetSsid = intent.getStringExtra(EXTRAS_TARGET_SSID);
         mTargetPwd = intent.getStringExtra(EXTRAS_TARGET_PWD);
         mTokenInfo = (DeviceTokenInfo) intent.getSerializableExtra(EXTRAS_DEVICE_TOKEN_INFO);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setIvLeftVisibility(true);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setOnIvLeftClickListener(view -> finish());
+        mBinding.ntb.setIvLeftVisibility(true);
+        mBinding.ntb.setOnIvLeftClickListener(view -> finish());
         if (isAddLock) {
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTitleText(getString(R.string.locker_add_top_title));
+            mBinding.ntb.setTitleText(getString(R.string.locker_add_top_title));
         } else {
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTitleText(getString(R.string.locker_wifi_setting_title));
+            mBinding.ntb.setTitleText(getString(R.string.locker_wifi_setting_title));
         }
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setIvRight0Visibility(true);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRightVisibility(true);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRight("停止");
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setIvRight0ImageResource(R.mipmap.ble);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setOnIvRight0ClickListener(view -> {
+        mBinding.ntb.setIvRight0Visibility(true);
+        mBinding.ntb.setTvRightVisibility(true);
+        mBinding.ntb.setTvRight("停止");
+        mBinding.ntb.setIvRight0ImageResource(R.mipmap.ble);
+        mBinding.ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
+        mBinding.ntb.setOnIvRight0ClickListener(view -> {
             // The same toggle is wired to both the icon and the text button.
             if (mScanning) {
                 scanLeDevice(false);
@@ -162,7 +162,7 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
                 startScanLeDevice();
             }
         });
-        ((ActivityLockAddStepTwoBinding) mBinding).ntb.setOnTvRightClickListener(view -> {
+        mBinding.ntb.setOnTvRightClickListener(view -> {
             if (mScanning) {
                 scanLeDevice(false);
             } else {
@@ -177,8 +177,8 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
             return;
         }
         mResultAdapter = new ScanResultAdapter(this);
-        ((ActivityLockAddStepTwoBinding) mBinding).listView.setAdapter(mResultAdapter);
-        ((ActivityLockAddStepTwoBinding) mBinding).listView.setOnItemClickListener((parent, arg1, position, arg3) -> {
+        mBinding.listView.setAdapter(mResultAdapter);
+        mBinding.listView.setOnItemClickListener((parent, arg1, position, arg3) -> {
             permissions();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
@@ -381,15 +381,15 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
             mResultAdapter.clear();
             mResultAdapter.notifyDataSetChanged();
             mScanning = true;
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRight("停止");
-            ((ActivityLockAddStepTwoBinding) mBinding).progressBarScanning.setVisibility(View.VISIBLE);
+            mBinding.ntb.setTvRight("停止");
+            mBinding.progressBarScanning.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onScanComplete() {
             mScanning = false;
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRight("开始");
-            ((ActivityLockAddStepTwoBinding) mBinding).progressBarScanning.setVisibility(View.INVISIBLE);
+            mBinding.ntb.setTvRight("开始");
+            mBinding.progressBarScanning.setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -401,8 +401,8 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
         @Override
         public void onConnectFail() {
             mScanning = false;
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRight("开始");
-            ((ActivityLockAddStepTwoBinding) mBinding).progressBarScanning.setVisibility(View.INVISIBLE);
+            mBinding.ntb.setTvRight("开始");
+            mBinding.progressBarScanning.setVisibility(View.INVISIBLE);
             if (mBluetoothService != null) {
                 mBluetoothService.closeConnect();
             }
@@ -430,8 +430,8 @@ public class LockAddV3StepTwoActivity extends BaseActivity<LockAddV3StepTwoPrese
             mResultAdapter.clear();
             mResultAdapter.notifyDataSetChanged();
             mScanning = false;
-            ((ActivityLockAddStepTwoBinding) mBinding).ntb.setTvRight("开始");
-            ((ActivityLockAddStepTwoBinding) mBinding).progressBarScanning.setVisibility(View.INVISIBLE);
+            mBinding.ntb.setTvRight("开始");
+            mBinding.progressBarScanning.setVisibility(View.INVISIBLE);
             bleError("连接断开");
         }
     };

@@ -625,12 +625,12 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         isSetSuccess = false;
         // hidden
         boolean isHidden = PrefsHelper.readBoolean("SP_KEY_SYSTEM_SETTING_ADMIN_HIDDEN_FLG", true);
-        ((ActivityLockSettingBinding) mBinding).autoRlHidden.setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        mBinding.autoRlHidden.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         mClickCount = 0;
         mFuncSetAdminMtc = new CountdownHelper(6 * 1000);
         mFuncSetAdminMtc.setFinishListener(() -> mClickCount = 0);
         // 标题栏连续点击5次弹出管理员验证
-        ((ActivityLockSettingBinding) mBinding).ntb.setOnClickListener(view -> {
+        mBinding.ntb.setOnClickListener(view -> {
             // Once the panel is unlocked, taps no longer count. The first tap starts the 6 s
             // window, and reaching 5 taps opens the verification dialog.
             if (!PrefsHelper.readBoolean("SP_KEY_SYSTEM_SETTING_ADMIN_HIDDEN_FLG", true)) {
@@ -652,7 +652,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                                 mFuncSetAdminMtc.onFinish();
                                 mFuncSetAdminMtc.cancel();
                                 PrefsHelper.writeBoolean("SP_KEY_SYSTEM_SETTING_ADMIN_HIDDEN_FLG", false);
-                                ((ActivityLockSettingBinding) mBinding).autoRlHidden.setVisibility(View.VISIBLE);
+                                mBinding.autoRlHidden.setVisibility(View.VISIBLE);
                             } else {
                                 ToastUtil.showMessage("验证码错误");
                             }
@@ -661,22 +661,22 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                         }).setCancelable(true);
             }
         });
-        ((ActivityLockSettingBinding) mBinding).btHidden.setOnClickListener(view -> {
+        mBinding.btHidden.setOnClickListener(view -> {
             // Hides the panel again and saves that in prefs, so taps count toward unlocking once
             // more.
             PrefsHelper.writeBoolean("SP_KEY_SYSTEM_SETTING_ADMIN_HIDDEN_FLG", true);
-            ((ActivityLockSettingBinding) mBinding).autoRlHidden.setVisibility(View.GONE);
+            mBinding.autoRlHidden.setVisibility(View.GONE);
         });
         /*----------------------------------------------------------------------------------------*/
         // 键盘设置
-        ((ActivityLockSettingBinding) mBinding).btKeyBoardConfirm.setOnClickListener(view -> {
+        mBinding.btKeyBoardConfirm.setOnClickListener(view -> {
             // Each confirm sends its own keyboard index, 0 or 1, with the put mode chosen in that
             // keyboard's radio group.
             setStartForServer(105);
             mLockKeyBoardType = 0;
             mPresenter.setFrontBoardMode(mCommunication, mLockId, 0, mLockKeyBoardPutMode);
         });
-        ((ActivityLockSettingBinding) mBinding).btKeyBoard2Confirm.setOnClickListener(view -> {
+        mBinding.btKeyBoard2Confirm.setOnClickListener(view -> {
             setStartForServer(105);
             mLockKeyBoardType = 1;
             mPresenter.setFrontBoardMode(mCommunication, mLockId, 1, mLockKeyBoard2PutMode);
@@ -687,16 +687,16 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         // keyboard type other than 0 or 1 leaves both titles in R.color.back.
         switch (mKey) {
             case 0:
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoardTitle.setTextColor(getResources().getColor(AppColors.green));
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoard2Title.setTextColor(getResources().getColor(R.color.back));
+                mBinding.tvKeyBoardTitle.setTextColor(getResources().getColor(AppColors.green));
+                mBinding.tvKeyBoard2Title.setTextColor(getResources().getColor(R.color.back));
                 break;
             case 1:
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoardTitle.setTextColor(getResources().getColor(R.color.back));
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoard2Title.setTextColor(getResources().getColor(AppColors.green));
+                mBinding.tvKeyBoardTitle.setTextColor(getResources().getColor(R.color.back));
+                mBinding.tvKeyBoard2Title.setTextColor(getResources().getColor(AppColors.green));
                 break;
             default:
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoardTitle.setTextColor(getResources().getColor(R.color.back));
-                ((ActivityLockSettingBinding) mBinding).tvKeyBoard2Title.setTextColor(getResources().getColor(R.color.back));
+                mBinding.tvKeyBoardTitle.setTextColor(getResources().getColor(R.color.back));
+                mBinding.tvKeyBoard2Title.setTextColor(getResources().getColor(R.color.back));
                 break;
         }
         // Only the active keyboard's radio group is set from the device's put mode. The other
@@ -704,93 +704,93 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         if (mKey == 0) {
             switch (mKeyPut) {
                 case 0:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoardPut0.setChecked(true);
+                    mBinding.rbKeyBoardPut0.setChecked(true);
                     break;
                 case 1:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoardPut1.setChecked(true);
+                    mBinding.rbKeyBoardPut1.setChecked(true);
                     mLockKeyBoardPutMode = 1;
                     break;
                 case 2:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoardPut2.setChecked(true);
+                    mBinding.rbKeyBoardPut2.setChecked(true);
                     mLockKeyBoardPutMode = 2;
                     break;
                 default:
-                    ((ActivityLockSettingBinding) mBinding).rgKeyBoardPut.clearCheck();
+                    mBinding.rgKeyBoardPut.clearCheck();
             }
         } else if (mKey == 1) {
             switch (mKeyPut) {
                 case 0:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put0.setChecked(true);
+                    mBinding.rbKeyBoard2Put0.setChecked(true);
                     break;
                 case 1:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put1.setChecked(true);
+                    mBinding.rbKeyBoard2Put1.setChecked(true);
                     mLockKeyBoard2PutMode = 1;
                     break;
                 case 2:
-                    ((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put2.setChecked(true);
+                    mBinding.rbKeyBoard2Put2.setChecked(true);
                     mLockKeyBoard2PutMode = 2;
                     break;
                 default:
-                    ((ActivityLockSettingBinding) mBinding).rgKeyBoard2Put.clearCheck();
+                    mBinding.rgKeyBoard2Put.clearCheck();
             }
         } else {
-            ((ActivityLockSettingBinding) mBinding).rgKeyBoardPut.clearCheck();
-            ((ActivityLockSettingBinding) mBinding).rgKeyBoard2Put.clearCheck();
+            mBinding.rgKeyBoardPut.clearCheck();
+            mBinding.rgKeyBoard2Put.clearCheck();
         }
-        ((ActivityLockSettingBinding) mBinding).rgKeyBoardPut.setOnCheckedChangeListener((radioGroup, i) -> {
+        mBinding.rgKeyBoardPut.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == R.id.rb_keyBoardPut0) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoardPut0.isChecked()) {
+                if (mBinding.rbKeyBoardPut0.isChecked()) {
                     mLockKeyBoardPutMode = 0;
                 }
             } else if (i == R.id.rb_keyBoardPut1) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoardPut1.isChecked()) {
+                if (mBinding.rbKeyBoardPut1.isChecked()) {
                     mLockKeyBoardPutMode = 1;
                 }
             } else if (i == R.id.rb_keyBoardPut2) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoardPut2.isChecked()) {
+                if (mBinding.rbKeyBoardPut2.isChecked()) {
                     mLockKeyBoardPutMode = 2;
                 }
             }
         });
-        ((ActivityLockSettingBinding) mBinding).rgKeyBoard2Put.setOnCheckedChangeListener((radioGroup, i) -> {
+        mBinding.rgKeyBoard2Put.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == R.id.rb_keyBoard2Put0) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put0.isChecked()) {
+                if (mBinding.rbKeyBoard2Put0.isChecked()) {
                     mLockKeyBoard2PutMode = 0;
                 }
             } else if (i == R.id.rb_keyBoard2Put1) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put1.isChecked()) {
+                if (mBinding.rbKeyBoard2Put1.isChecked()) {
                     mLockKeyBoard2PutMode = 1;
                 }
             } else if (i == R.id.rb_keyBoard2Put2) {
-                if (((ActivityLockSettingBinding) mBinding).rbKeyBoard2Put2.isChecked()) {
+                if (mBinding.rbKeyBoard2Put2.isChecked()) {
                     mLockKeyBoard2PutMode = 2;
                 }
             }
         });
         /*----------------------------------------------------------------------------------------*/
-        ((ActivityLockSettingBinding) mBinding).btLampStripModeConfirm.setOnClickListener(view -> {
+        mBinding.btLampStripModeConfirm.setOnClickListener(view -> {
             setStartForServer(41);
             mPresenter.setLampStripMode(mCommunication, mLockId, mLockLampStripMode);
         });
         int mModel = frontHwFunc.lampStripMode;
         switch (mModel) {
             case 0:
-                ((ActivityLockSettingBinding) mBinding).rbLampStripMode0.setChecked(true);
+                mBinding.rbLampStripMode0.setChecked(true);
                 break;
             case 1:
-                ((ActivityLockSettingBinding) mBinding).rbLampStripMode1.setChecked(true);
+                mBinding.rbLampStripMode1.setChecked(true);
                 mLockLampStripMode = 1;
                 break;
             default:
-                ((ActivityLockSettingBinding) mBinding).rgLampStripMode.clearCheck();
+                mBinding.rgLampStripMode.clearCheck();
         }
-        ((ActivityLockSettingBinding) mBinding).rgLampStripMode.setOnCheckedChangeListener((radioGroup, i) -> {
+        mBinding.rgLampStripMode.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == R.id.rb_lampStripMode0) {
-                if (((ActivityLockSettingBinding) mBinding).rbLampStripMode0.isChecked()) {
+                if (mBinding.rbLampStripMode0.isChecked()) {
                     mLockLampStripMode = 0;
                 }
             } else if (i == R.id.rb_lampStripMode1) {
-                if (((ActivityLockSettingBinding) mBinding).rbLampStripMode1.isChecked()) {
+                if (mBinding.rbLampStripMode1.isChecked()) {
                     mLockLampStripMode = 1;
                 }
             }
@@ -866,22 +866,22 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
 
     @Override
     public void setProxiRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbProximity, mCbProximity, baseRes);
+        setResForServer(mBinding.cbProximity, mCbProximity, baseRes);
     }
 
     @Override
     public void setRearProxiRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbRearProximity, mCbRearProximity, baseRes);
+        setResForServer(mBinding.cbRearProximity, mCbRearProximity, baseRes);
     }
 
     @Override
     public void setAlertRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbAlertPush, mCbAlertPush, baseRes);
+        setResForServer(mBinding.cbAlertPush, mCbAlertPush, baseRes);
     }
 
     @Override
     public void setPushRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbOpenRecordPush, mCbOpenRecordPush,
+        setResForServer(mBinding.cbOpenRecordPush, mCbOpenRecordPush,
                 baseRes);
     }
 
@@ -895,13 +895,13 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
         ToastUtil.showMessage(baseRes.codeMsg());
         if (!baseRes.success()) {
             mCbAlertErrorPush = !mCbAlertErrorPush;
-            ((ActivityLockSettingBinding) mBinding).cbAlertErrorPush.setChecked(mCbAlertErrorPush);
+            mBinding.cbAlertErrorPush.setChecked(mCbAlertErrorPush);
         }
     }
 
     @Override
     public void setBlnRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbBln, mCbBln, baseRes);
+        setResForServer(mBinding.cbBln, mCbBln, baseRes);
     }
 
     @Override
@@ -930,27 +930,27 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
 
     @Override
     public void setVoiceRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbVoice, mCbVoice, baseRes);
+        setResForServer(mBinding.cbVoice, mCbVoice, baseRes);
     }
 
     @Override
     public void setLangRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbEn, mCbEn, baseRes);
+        setResForServer(mBinding.cbEn, mCbEn, baseRes);
     }
 
     @Override
     public void setRmtOpenRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbRemote, mCbRemote, baseRes);
+        setResForServer(mBinding.cbRemote, mCbRemote, baseRes);
     }
 
     @Override
     public void setOTOpenFuncSetRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbFire, mCbFireOpen, baseRes);
+        setResForServer(mBinding.cbFire, mCbFireOpen, baseRes);
     }
 
     @Override
     public void setOperationResLightFuncRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbOpResLight, mCbOpResLightOpenOn, baseRes);
+        setResForServer(mBinding.cbOpResLight, mCbOpResLightOpenOn, baseRes);
     }
 
     @Override
@@ -967,17 +967,17 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
             isSetSuccess = true;
             switch (settingCmdCode) {
                 case 31:
-                    ((ActivityLockSettingBinding) mBinding).autoRlBln.setVisibility(mCbSlideFunc ? View.GONE : View.VISIBLE);
+                    mBinding.autoRlBln.setVisibility(mCbSlideFunc ? View.GONE : View.VISIBLE);
                     break;
                 case 47:
-                    ((ActivityLockSettingBinding) mBinding).autoRlAlertError.setVisibility(mCbAlertPush ? View.VISIBLE : View.GONE);
+                    mBinding.autoRlAlertError.setVisibility(mCbAlertPush ? View.VISIBLE : View.GONE);
                     break;
                 case 15:
                     mBinding.btOtaVersionUp.setVisibility(View.GONE);
                     break;
                 case 65:
-                    ((ActivityLockSettingBinding) mBinding).autoRlRadarMode.setVisibility(mCbRadar && mIsBk7258_B1 ? View.VISIBLE : View.GONE);
-                    ((ActivityLockSettingBinding) mBinding).viewRadarMode.setVisibility(mCbRadar && mIsBk7258_B1 ? View.VISIBLE : View.GONE);
+                    mBinding.autoRlRadarMode.setVisibility(mCbRadar && mIsBk7258_B1 ? View.VISIBLE : View.GONE);
+                    mBinding.viewRadarMode.setVisibility(mCbRadar && mIsBk7258_B1 ? View.VISIBLE : View.GONE);
                     break;
                 default:
                     break;
@@ -999,7 +999,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
             setUdpResOrTimeout();
         } else {
             int localVersion = res.getAckVersion();
-            ((ActivityLockSettingBinding) mBinding).tvOtaVersion.setText(String.valueOf(localVersion));
+            mBinding.tvOtaVersion.setText(String.valueOf(localVersion));
             int platform = AppConstant.APP_VERSION_CHECK_DEVICE_BK7258B1_PLATFORM;
             if (mIsBk7258) {
                 platform = AppConstant.APP_VERSION_CHECK_DEVICE_BK7258_PLATFORM;
@@ -1046,7 +1046,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
                 mBinding.cbAutoLock.setChecked(!mCbAutoLock);
                 break;
             case 47:
-                ((ActivityLockSettingBinding) mBinding).cbAlertPush.setChecked(!mCbAlertPush);
+                mBinding.cbAlertPush.setChecked(!mCbAlertPush);
                 break;
             case 65:
                 mBinding.cbRadar.setChecked(!mCbRadar);
@@ -1128,7 +1128,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
 
     @Override
     public void setBoltDirRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbBoltDir, mCbBoltDir, baseRes);
+        setResForServer(mBinding.cbBoltDir, mCbBoltDir, baseRes);
     }
 
     @Override
@@ -1145,7 +1145,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
 
     @Override
     public void setAutoLockRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbAutoLock, mCbAutoLock, baseRes);
+        setResForServer(mBinding.cbAutoLock, mCbAutoLock, baseRes);
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
             stopProgressDialog();
             ToastUtil.showMessage(baseRes.codeMsg());
             settingCmdCode = -1;
-            ((ActivityLockSettingBinding) mBinding).tvOtaVersion.setText("-");
+            mBinding.tvOtaVersion.setText("-");
         } else {
             timeoutTimer.start();
         }
@@ -1188,7 +1188,7 @@ public class LockSettingEWifiActivity extends BaseActivity<LockSettingEWifiPrese
 
     @Override
     public void setFrontRadarRes(BaseEntity.BaseResBean baseRes) {
-        setResForServer(((ActivityLockSettingBinding) mBinding).cbRadar, mCbRadar, baseRes);
+        setResForServer(mBinding.cbRadar, mCbRadar, baseRes);
     }
 
     @Override

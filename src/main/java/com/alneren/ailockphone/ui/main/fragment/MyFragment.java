@@ -34,13 +34,13 @@ public class MyFragment extends BaseFragment<BasePresenter, BaseModel, FragmentM
         StatusBarUtil.applyStatusBar(getActivity(), true);
 
         // 初始化 Title
-        ((FragmentMyBinding) mBinding).autoRlTop.setVisibility(View.VISIBLE);
-        ((FragmentMyBinding) mBinding).ntb.setBackGroundAlpha(0);
-        ((FragmentMyBinding) mBinding).ntb.setTitleColor(getResources().getColor(AppColors.white));
-        ((FragmentMyBinding) mBinding).ntb.setTitleText(getString(R.string.my_top_title));
-        ((FragmentMyBinding) mBinding).ntb.setIvLeftVisibility(true);
-        ((FragmentMyBinding) mBinding).ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
-        ((FragmentMyBinding) mBinding).ntb.setOnIvLeftClickListener(v -> {
+        mBinding.autoRlTop.setVisibility(View.VISIBLE);
+        mBinding.ntb.setBackGroundAlpha(0);
+        mBinding.ntb.setTitleColor(getResources().getColor(AppColors.white));
+        mBinding.ntb.setTitleText(getString(R.string.my_top_title));
+        mBinding.ntb.setIvLeftVisibility(true);
+        mBinding.ntb.setIvLeftImageResource(R.mipmap.common_nav_back);
+        mBinding.ntb.setOnIvLeftClickListener(v -> {
             // The back arrow closes the whole host activity, not just this fragment.
             requireActivity().finish();
         });
@@ -48,46 +48,46 @@ public class MyFragment extends BaseFragment<BasePresenter, BaseModel, FragmentM
         // The account line shows the stored user id, not the user name. The name is read only for
         // the masked nickname below.
         LoginResData loginResUserInfo = OtherUtil.getLoginUseInfo(getContext());
-        ((FragmentMyBinding) mBinding).textAccountInfo.setText(String.valueOf(OtherUtil.getLoginUserId(getContext())));
+        mBinding.textAccountInfo.setText(String.valueOf(OtherUtil.getLoginUserId(getContext())));
         // 隐藏用户名中间四位
         if (!loginResUserInfo.userName.isEmpty() && loginResUserInfo.userName.length() >= 11) {
             // Masks characters 3 to 6 of a name that is at least 11 long, e.g. "abcdefghijk"
             // becomes "abc****hijk". Shorter names leave the nickname text as it is in the layout.
             String sName = loginResUserInfo.userName.substring(0, 3) + "****" + loginResUserInfo.userName.substring(7);
-            ((FragmentMyBinding) mBinding).textNickname.setText(sName);
+            mBinding.textNickname.setText(sName);
         }
 
         // item点击事件
-        ((FragmentMyBinding) mBinding).autoRlNickname.setOnClickListener(v -> {
+        mBinding.autoRlNickname.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).autoRlMyShopBtn.setOnClickListener(v -> {
+        mBinding.autoRlMyShopBtn.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).menuWaitPay.setOnClickListener(v -> {
+        mBinding.menuWaitPay.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).menuWaitSend.setOnClickListener(v -> {
+        mBinding.menuWaitSend.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).menuWaitTake.setOnClickListener(v -> {
+        mBinding.menuWaitTake.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).menuShoppedService.setOnClickListener(v -> {
+        mBinding.menuShoppedService.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).autoRlAboutUs.setOnClickListener(v -> {
+        mBinding.autoRlAboutUs.setOnClickListener(v -> {
             AboutActivity.startAction(getActivity());
         });
 
-        ((FragmentMyBinding) mBinding).autoRlUseQa.setOnClickListener(v -> {
+        mBinding.autoRlUseQa.setOnClickListener(v -> {
             MySettingActivity.startAction(getActivity());
         });
 
-        ((FragmentMyBinding) mBinding).autoRlNormalQa.setOnClickListener(v -> {
+        mBinding.autoRlNormalQa.setOnClickListener(v -> {
         });
 
-        ((FragmentMyBinding) mBinding).autoRlHelp.setOnClickListener(v -> {
+        mBinding.autoRlHelp.setOnClickListener(v -> {
             HelpActivity.startAction(getActivity());
         });
     }

@@ -95,10 +95,10 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
         StatusBarUtil.applyStatusBar(getActivity(), true);
 
         // 初始化 Title
-        ((FragmentProductBinding) mBinding).autoRlTop.setVisibility(View.VISIBLE);
-        ((FragmentProductBinding) mBinding).ntb.setTitleText(getString(R.string.shopping_top_title));
-        ((FragmentProductBinding) mBinding).ntb.setIvLeftVisibility(false);
-        ((FragmentProductBinding) mBinding).ntb.setIvRightVisibility(false);
+        mBinding.autoRlTop.setVisibility(View.VISIBLE);
+        mBinding.ntb.setTitleText(getString(R.string.shopping_top_title));
+        mBinding.ntb.setIvLeftVisibility(false);
+        mBinding.ntb.setIvRightVisibility(false);
 
         setClickEvent();
 
@@ -140,8 +140,8 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
     private void initProductList() {
         mProductList = new ArrayList<>();
 
-        ((FragmentProductBinding) mBinding).rcv.setLayoutManager(new PTLGridLayoutManager(1, 1));
-        ((FragmentProductBinding) mBinding).rcv.setAdapter(new SimpleAdapter(getContext(), mProductList, R.layout.item_product_list) {
+        mBinding.rcv.setLayoutManager(new PTLGridLayoutManager(1, 1));
+        mBinding.rcv.setAdapter(new SimpleAdapter(getContext(), mProductList, R.layout.item_product_list) {
 
             @Override
             protected void bindItem(ViewHolder holder, Object o) {
@@ -180,12 +180,12 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
             }
         });
 
-        ((FragmentProductBinding) mBinding).rcv.setOnRefreshListener(() -> {
+        mBinding.rcv.setOnRefreshListener(() -> {
             // Delays the reload by one second after a pull before refreshing page 1.
             new Handler().postDelayed(() -> refresh(SHOW_TYPE_REFRESH), 1000);
         });
 
-        ((FragmentProductBinding) mBinding).rcv.setOnLoadListener(pageNumber -> {
+        mBinding.rcv.setOnLoadListener(pageNumber -> {
             GetProductListPa dataPa = new GetProductListPa();
             dataPa.categoryId = selectedCategoryId;
             dataPa.orgCode = "org001";
@@ -210,8 +210,8 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
         mCategoryList.add(defInfo);
 
         mSpinnerAdapter = new CategorySpinnerAdapter(getContext(), mSpinnerItemList);
-        ((FragmentProductBinding) mBinding).spinnerProduct.setAdapter(mSpinnerAdapter);
-        ((FragmentProductBinding) mBinding).spinnerProduct.setOnItemSelectedListener(new SpinnerItemSelectedListener());
+        mBinding.spinnerProduct.setAdapter(mSpinnerAdapter);
+        mBinding.spinnerProduct.setOnItemSelectedListener(new SpinnerItemSelectedListener());
     }
 
     class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -236,7 +236,7 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
     private void refresh(int showType) {
         mShowType = showType;
         mPage = 1;
-        ((FragmentProductBinding) mBinding).rcv.setNoMore(false);
+        mBinding.rcv.setNoMore(false);
 
         GetProductListPa dataPa = new GetProductListPa();
         dataPa.categoryId = selectedCategoryId;
@@ -266,9 +266,9 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
     }
 
     private void setClickEvent() {
-        ((FragmentProductBinding) mBinding).ivEmptyBanner.setOnClickListener(v -> refreshBanner());
+        mBinding.ivEmptyBanner.setOnClickListener(v -> refreshBanner());
 
-        ((FragmentProductBinding) mBinding).emptyAutoRl.setOnClickListener(v -> {
+        mBinding.emptyAutoRl.setOnClickListener(v -> {
             if (mIsGetCategoryListSucceed) {
                 refreshProductList();
             } else {
@@ -288,24 +288,24 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
     private void setEmpty(int what, boolean isError, boolean showEmptyView, String errorMsg) {
         switch (what) {
             case EMPTY_LOCK_LIST:
-                ((FragmentProductBinding) mBinding).rcv.setVisibility(View.VISIBLE);
+                mBinding.rcv.setVisibility(View.VISIBLE);
                 // In the list case, an error and an empty result both replace the list with the
                 // tappable empty view. Only the message line differs.
                 if (isError || showEmptyView) {
-                    ((FragmentProductBinding) mBinding).emptyAutoRl.setVisibility(View.VISIBLE);
-                    ((FragmentProductBinding) mBinding).rcv.setVisibility(View.GONE);
+                    mBinding.emptyAutoRl.setVisibility(View.VISIBLE);
+                    mBinding.rcv.setVisibility(View.GONE);
 
-                    ((FragmentProductBinding) mBinding).tvEmptyTitleMsg.setText(R.string.empty_title);
+                    mBinding.tvEmptyTitleMsg.setText(R.string.empty_title);
 
                     if (isError) {
-                        ((FragmentProductBinding) mBinding).tvEmptyErrorMsg.setText(errorMsg);
+                        mBinding.tvEmptyErrorMsg.setText(errorMsg);
                     } else {
-                        ((FragmentProductBinding) mBinding).tvEmptyErrorMsg.setText(R.string.empty_no_data);
+                        mBinding.tvEmptyErrorMsg.setText(R.string.empty_no_data);
                     }
 
                 } else {
-                    ((FragmentProductBinding) mBinding).emptyAutoRl.setVisibility(View.GONE);
-                    ((FragmentProductBinding) mBinding).rcv.setVisibility(View.VISIBLE);
+                    mBinding.emptyAutoRl.setVisibility(View.GONE);
+                    mBinding.rcv.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -313,14 +313,14 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
                 // The banner shows its placeholder image on both an error and an empty result.
                 // Tapping that image retries the banner request.
                 if (isError) {
-                    ((FragmentProductBinding) mBinding).ivEmptyBanner.setVisibility(View.VISIBLE);
-                    ((FragmentProductBinding) mBinding).galleryViewPager.setVisibility(View.GONE);
+                    mBinding.ivEmptyBanner.setVisibility(View.VISIBLE);
+                    mBinding.galleryViewPager.setVisibility(View.GONE);
                 } else if (showEmptyView) {
-                    ((FragmentProductBinding) mBinding).ivEmptyBanner.setVisibility(View.VISIBLE);
-                    ((FragmentProductBinding) mBinding).galleryViewPager.setVisibility(View.GONE);
+                    mBinding.ivEmptyBanner.setVisibility(View.VISIBLE);
+                    mBinding.galleryViewPager.setVisibility(View.GONE);
                 } else {
-                    ((FragmentProductBinding) mBinding).ivEmptyBanner.setVisibility(View.GONE);
-                    ((FragmentProductBinding) mBinding).galleryViewPager.setVisibility(View.VISIBLE);
+                    mBinding.ivEmptyBanner.setVisibility(View.GONE);
+                    mBinding.galleryViewPager.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -341,7 +341,7 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
             }
 
             for (String url : imgs) {
-                AutoRelativeLayout autoRelativeLayout = (AutoRelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_gallery, ((FragmentProductBinding) mBinding).galleryViewPager, false);
+                AutoRelativeLayout autoRelativeLayout = (AutoRelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_gallery, mBinding.galleryViewPager, false);
                 RoundedIV roundedImageView = autoRelativeLayout.findViewById(R.id.roundedImageView);
                 ImageLoader.loadImageUrl(getContext(), roundedImageView, url);
                 roundedImageView.setOnClickListener(v -> {
@@ -354,21 +354,21 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
         ViewPagerAdapter adapter = new ViewPagerAdapter(views, (v, pos) -> {
             LogUtil.debug(TAG, "ViewPagerAdapter Clicked", pos);
         });
-        ((FragmentProductBinding) mBinding).galleryViewPager.setAdapter(adapter);
+        mBinding.galleryViewPager.setAdapter(adapter);
 
         if (views.size() > 1) {
-            ((FragmentProductBinding) mBinding).galleryViewPager.setCurrentPosition(1);
+            mBinding.galleryViewPager.setCurrentPosition(1);
         } else {
-            ((FragmentProductBinding) mBinding).galleryViewPager.setCurrentPosition(0);
+            mBinding.galleryViewPager.setCurrentPosition(0);
         }
 
         adapter.notifyDataSetChanged();
-        ((FragmentProductBinding) mBinding).galleryViewPager.setPageMargin(5);
-        ((FragmentProductBinding) mBinding).galleryViewPager.setOffscreenPageLimit(3);
-        ((FragmentProductBinding) mBinding).galleryViewPager.setPageTransformer(true, new ScaleGalleryTransformer());
-        ((FragmentProductBinding) mBinding).galleryViewPager.setDuration(4 * 1000);
-        ((FragmentProductBinding) mBinding).galleryViewPager.startAutoScroll();
-        ((FragmentProductBinding) mBinding).galleryViewPager.setSliderTransformDuration(1500, null);
+        mBinding.galleryViewPager.setPageMargin(5);
+        mBinding.galleryViewPager.setOffscreenPageLimit(3);
+        mBinding.galleryViewPager.setPageTransformer(true, new ScaleGalleryTransformer());
+        mBinding.galleryViewPager.setDuration(4 * 1000);
+        mBinding.galleryViewPager.startAutoScroll();
+        mBinding.galleryViewPager.setSliderTransformDuration(1500, null);
     }
 
     /**
@@ -381,18 +381,18 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
             case SHOW_TYPE_REFRESH:
                 mProductList.clear();
                 mProductList.addAll(pdList);
-                ((FragmentProductBinding) mBinding).rcv.refreshComplete();
-                ((FragmentProductBinding) mBinding).rcv.setNoMore(pdList.size() < 10);
+                mBinding.rcv.refreshComplete();
+                mBinding.rcv.setNoMore(pdList.size() < 10);
                 break;
 
             case SHOW_TYPE_MORE:
                 // An empty extra page only ends paging. The existing items are kept.
                 if (0 == pdList.size()) {
-                    ((FragmentProductBinding) mBinding).rcv.setNoMore(true);
+                    mBinding.rcv.setNoMore(true);
                 } else {
                     mProductList.addAll(pdList);
-                    ((FragmentProductBinding) mBinding).rcv.loadMoreComplete(pdList.size());
-                    ((FragmentProductBinding) mBinding).rcv.setNoMore(pdList.size() < 10);
+                    mBinding.rcv.loadMoreComplete(pdList.size());
+                    mBinding.rcv.setNoMore(pdList.size() < 10);
                 }
                 break;
         }
@@ -449,7 +449,7 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
                 mSpinnerAdapter.notifyDataSetChanged();
             }
 
-            ((FragmentProductBinding) mBinding).spinnerProduct.setSelection(0);
+            mBinding.spinnerProduct.setSelection(0);
         } else {
             GetProductListRes res2 = new GetProductListRes();
             res.setCode(404);
@@ -478,11 +478,11 @@ public class ProductFragment extends BaseFragment<ProductFragmentPresenter, Prod
             // load-more only stop their spinners, so items already loaded stay on screen.
             switch (mShowType) {
                 case SHOW_TYPE_REFRESH:
-                    ((FragmentProductBinding) mBinding).rcv.refreshComplete();
+                    mBinding.rcv.refreshComplete();
                     break;
 
                 case SHOW_TYPE_MORE:
-                    ((FragmentProductBinding) mBinding).rcv.loadMoreComplete(0);
+                    mBinding.rcv.loadMoreComplete(0);
                     break;
 
                 case SHOW_TYPE_DEFAULT:
