@@ -164,13 +164,13 @@ public class BleConfig {
             if (view == null) {
                 view = mInflator.inflate(R.layout.activity_lock_add_list, null);
                 viewHolder = new ViewHolder();
-                viewHolder.itemBackground = (LinearLayout) view.findViewById(R.id.item_bg);
+                viewHolder.itemBackground = view.findViewById(R.id.item_bg);
                 viewHolder.deviceAddress = (TextView) view
                         .findViewById(R.id.device_address);
-                viewHolder.deviceName = (TextView) view.findViewById(R.id.device_name);
-                viewHolder.deviceRecord = (TextView) view.findViewById(R.id.device_record);
-                viewHolder.deviceTime = (TextView) view.findViewById(R.id.device_time);
-                ImageView icon = (ImageView) view.findViewById(R.id.icon);
+                viewHolder.deviceName = view.findViewById(R.id.device_name);
+                viewHolder.deviceRecord = view.findViewById(R.id.device_record);
+                viewHolder.deviceTime = view.findViewById(R.id.device_time);
+                ImageView icon = view.findViewById(R.id.icon);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

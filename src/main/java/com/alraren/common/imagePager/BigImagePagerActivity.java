@@ -16,7 +16,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alraren.common.base.BaseActivity;
-import com.alraren.common.commonwidget.ViewPagerFixed;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +121,8 @@ public class BigImagePagerActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.setTranslucent(this, true);
-        ViewPager viewPager = (ViewPagerFixed) findViewById(R.id.pager);
-        guideLayout = (LinearLayout) findViewById(R.id.guideGroup);
+        ViewPager viewPager = findViewById(R.id.pager);
+        guideLayout = findViewById(R.id.guideGroup);
         int pagerPosition = getIntent().getIntExtra("position", 0);
 
         ArrayList<String> imgStr = getIntent().getStringArrayListExtra("imgurls");

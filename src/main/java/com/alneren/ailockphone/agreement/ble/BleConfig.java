@@ -133,13 +133,13 @@ public class BleConfig {
                 // Inflated with a null parent, so root layout params from the XML are dropped.
                 view = mInflator.inflate(R.layout.activity_lock_add_list, null);
                 viewHolder = new ViewHolder2();
-                viewHolder.itemBackground = (LinearLayout) view.findViewById(R.id.item_bg);
-                viewHolder.deviceAddress = (TextView) view.findViewById(R.id.device_address);
-                viewHolder.deviceName = (TextView) view.findViewById(R.id.device_name);
-                viewHolder.deviceRecord = (TextView) view.findViewById(R.id.device_record);
-                viewHolder.deviceTime = (TextView) view.findViewById(R.id.device_time);
+                viewHolder.itemBackground = view.findViewById(R.id.item_bg);
+                viewHolder.deviceAddress = view.findViewById(R.id.device_address);
+                viewHolder.deviceName = view.findViewById(R.id.device_name);
+                viewHolder.deviceRecord = view.findViewById(R.id.device_record);
+                viewHolder.deviceTime = view.findViewById(R.id.device_time);
 
-                viewHolder.deviceIcon = (ImageView) view.findViewById(R.id.icon);
+                viewHolder.deviceIcon = view.findViewById(R.id.icon);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder2) view.getTag();

@@ -40,7 +40,7 @@ public class GoodsDetailImagesAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) view.findViewById(R.id.iv_detail);
+            viewHolder.imageView = view.findViewById(R.id.iv_detail);
             view.setTag(viewHolder);
         } else {
             view = convertView;

@@ -36,11 +36,11 @@ public class EditNameConfirmDialog extends BaseDialog2 {
     private void initViews(String userName) {
 
         //昵称
-        et_nick_name = (EditText) findViewById(R.id.et_one);
+        et_nick_name = findViewById(R.id.et_one);
         // The field starts with the given name so the user edits it instead of retyping.
         et_nick_name.setText(userName);
-        bt_cancel = (Button) findViewById(R.id.bt_cancel);
-        bt_add = (Button) findViewById(R.id.bt_add);
+        bt_cancel = findViewById(R.id.bt_cancel);
+        bt_add = findViewById(R.id.bt_add);
 
         bt_cancel.setOnClickListener(view -> onLeftButtonClick());
 

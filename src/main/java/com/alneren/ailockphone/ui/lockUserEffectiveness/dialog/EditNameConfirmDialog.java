@@ -35,10 +35,10 @@ public class EditNameConfirmDialog extends BaseDialog2 {
     }
 
     private void initViews(String _nickName) {
-        et_nick_name = (EditText) findViewById(R.id.et_one);
+        et_nick_name = findViewById(R.id.et_one);
         et_nick_name.setText(_nickName);
-        bt_cancel = (Button) findViewById(R.id.bt_cancel);
-        bt_add = (Button) findViewById(R.id.bt_add);
+        bt_cancel = findViewById(R.id.bt_cancel);
+        bt_add = findViewById(R.id.bt_add);
         bt_cancel.setOnClickListener(view -> onLeftButtonClick());
         bt_add.setOnClickListener(view -> onRightButtonClick());
     }

@@ -404,7 +404,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingFragmentPresenter, Sh
       int index = 1;
       for (final String mImage : images) {
         final RelativeLayout relativeLayout = (AutoRelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_gallery, mGalleryViewPager, false);
-        RoundedIV roundedImageView = (RoundedIV) relativeLayout.findViewById(R.id.roundedImageView);
+        RoundedIV roundedImageView = relativeLayout.findViewById(R.id.roundedImageView);
         ImageLoader.loadImageUrl(getContext(), roundedImageView, mImage);
         final int position = index;
         roundedImageView.setOnClickListener(new View.OnClickListener() {
