@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ble;
 
-import com.alraren.common.a.i;
+import app.util.PrefsHelper;
 import com.alraren.common.baseapp.BaseApplication;
 import com.alneren.ailockphone.ble.wise.WiseBluetoothLe;
 import com.alneren.ailockphone.ble.wise.WiseCharacteristic;
@@ -255,7 +255,7 @@ public class BleClient {
                 }
 
 
-                i.b(BaseApplication.getAppContext(),
+                PrefsHelper.putInt(BaseApplication.getAppContext(),
                         "SP_KEY_APP_TO_LOCK_SESSION_ID",
                         this.mCurrentSessionId + 1);
                 if (mBleReadResponse != null) {
@@ -268,7 +268,7 @@ public class BleClient {
                     | NoSuchPaddingException
                     | BadPaddingException
                     | IllegalBlockSizeException e) {
-                i.b(BaseApplication.getAppContext(),
+                PrefsHelper.putInt(BaseApplication.getAppContext(),
                         "SP_KEY_APP_TO_LOCK_SESSION_ID",
                         this.mCurrentSessionId + 1);
                 if (mBleReadResponse != null) {

@@ -2,7 +2,7 @@ package com.alneren.ailockphone.ble;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.baserx.d;
+import rx.RxManager;
 import com.alneren.ailockphone.ble.wise.WiseBluetoothLe;
 
 /**
@@ -14,7 +14,7 @@ public class BleControl extends Thread {
 	private int mSendCmdType;
 	private int mTimeOut;
 	private String mResponseEventTag;
-	private d mRxManager;
+	private RxManager mRxManager;
 
 	private BleClient.BleReadResponse mBleReadResponse;
 
@@ -25,7 +25,7 @@ public class BleControl extends Thread {
 	 */
 	private static final int RESEND_MAX_COUNT = 1;
 
-	public BleControl(@NonNull d rxManager,
+	public BleControl(@NonNull RxManager rxManager,
 					  @NonNull String responseEventTag,
 					  @NonNull BleClient.BleReadResponse bleReadResponse,
 					  @NonNull byte[] controlData,
@@ -47,7 +47,7 @@ public class BleControl extends Thread {
 
 		// The heartbeat monitor is switched off before sending. It is turned back on after
 		// success, timeout or exception.
-		mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", false);
+		mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", false);
 
 		try {
 
@@ -79,7 +79,7 @@ public class BleControl extends Thread {
 			// path.
 			if (null == data && resendCount == RESEND_MAX_COUNT) {
 				setSendDataError("SendControlData error. Wait Timeout!");
-				mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
+				mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
 				return;
 			}
 
@@ -88,13 +88,13 @@ public class BleControl extends Thread {
 			configura.success = true;
 			configura.currentCmd = mSendCmdType;
 			configura.currentSessionId = mCurrentSessionId;
-			mRxManager.a(mResponseEventTag, configura);
+			mRxManager.post(mResponseEventTag, configura);
 
-			mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
+			mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
 		} catch (Exception e) {
 			mBleReadResponse
 					.OnWiseBluetoothState(WiseBluetoothLe.BleState.WISE_BLE_DISCONNECTED.getValue());
-			mRxManager.a("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
+			mRxManager.post("EVENT_LOCK_DETAIL_HEART_BEAT_MONITOR", true);
 		}
 	}
 
@@ -104,7 +104,7 @@ public class BleControl extends Thread {
 		configura.message = message;
 		configura.currentCmd = mSendCmdType;
 		configura.currentSessionId = mCurrentSessionId;
-		mRxManager.a(mResponseEventTag, configura);
+		mRxManager.post(mResponseEventTag, configura);
 	}
 
     public void onDestroy() {

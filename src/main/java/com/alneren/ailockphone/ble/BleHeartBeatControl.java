@@ -2,9 +2,9 @@ package com.alneren.ailockphone.ble;
 
 import androidx.annotation.NonNull;
 
-import com.alraren.common.a.i;
+import app.util.PrefsHelper;
 import com.alraren.common.baseapp.BaseApplication;
-import com.alraren.common.baserx.d;
+import rx.RxManager;
 import com.alneren.ailockphone.ble.wise.WiseBluetoothLe;
 
 /**
@@ -17,7 +17,7 @@ public class BleHeartBeatControl extends Thread {
 	private int mCurrentSessionId;
 	private int mSendCmdType;
 	private String mResponseEventTag;
-	private d mRxManager;
+	private RxManager mRxManager;
 
 	private BleClient.BleReadResponse mBleReadResponse;
 
@@ -25,7 +25,7 @@ public class BleHeartBeatControl extends Thread {
 	private byte mSpi;
 	private static final int RESEND_MAX_COUNT = 1;
 
-	public BleHeartBeatControl(@NonNull d rxManager,
+	public BleHeartBeatControl(@NonNull RxManager rxManager,
 							   @NonNull String responseEventTag,
 							   @NonNull BleClient.BleReadResponse bleReadResponse,
 							   @NonNull byte[] controlData,
@@ -73,11 +73,11 @@ public class BleHeartBeatControl extends Thread {
 			configura.success = true;
 			configura.currentCmd = mSendCmdType;
 			configura.currentSessionId =  mCurrentSessionId;
-			mRxManager.a(mResponseEventTag, configura);
+			mRxManager.post(mResponseEventTag, configura);
 
 			// The next session id, mCurrentSessionId + 1, is passed on only after a successful
 			// send. A failure leaves it unchanged.
-			i.b(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID",
+			PrefsHelper.putInt(BaseApplication.getAppContext(), "SP_KEY_APP_TO_LOCK_SESSION_ID",
 					(mCurrentSessionId + 1));
 
 		} catch (Exception e) {
@@ -92,7 +92,7 @@ public class BleHeartBeatControl extends Thread {
 		configura.message = message;
 		configura.currentCmd = mSendCmdType;
 		configura.currentSessionId =  mCurrentSessionId;
-		mRxManager.a(mResponseEventTag, configura);
+		mRxManager.post(mResponseEventTag, configura);
 	}
 
     public void onDestroy() {

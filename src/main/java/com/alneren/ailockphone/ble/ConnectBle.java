@@ -1,6 +1,6 @@
 package com.alneren.ailockphone.ble;
 
-import com.alraren.common.baserx.d;
+import rx.RxManager;
 import com.alneren.ailockphone.ble.wise.WiseBluetoothLe;
 import com.alneren.ailockphone.protocol.LockProtos;
 
@@ -11,7 +11,7 @@ import com.alneren.ailockphone.protocol.LockProtos;
 public class ConnectBle extends Thread {
 
     private static final String TAG = ConnectBle.class.getName();
-    private d mRxManager;
+    private RxManager mRxManager;
 
     private String mEventTag;
 
@@ -20,7 +20,7 @@ public class ConnectBle extends Thread {
     private String mBleAddress;
     private int mSendDataLenMax;
     private boolean mIsConfig;
-    public ConnectBle(d rxManager, String eventTag, WiseBluetoothLe wiseBluetoothLe
+    public ConnectBle(RxManager rxManager, String eventTag, WiseBluetoothLe wiseBluetoothLe
     , String bleAddress, int sendDataLenMax,boolean isConfig) {
         mRxManager = rxManager;
         mEventTag = eventTag;
@@ -52,7 +52,7 @@ public class ConnectBle extends Thread {
                 if (null == mClient) {
                     return;
                 }
-                mRxManager.a(
+                mRxManager.post(
                         mEventTag,
                         WiseBluetoothLe.BleState.WISE_BLE_CONNECTING_FAILURE.getValue());
             }
@@ -66,7 +66,7 @@ public class ConnectBle extends Thread {
                 if (null == mClient) {
                     return;
                 }
-                mRxManager.a(mEventTag, bluetoothState);
+                mRxManager.post(mEventTag, bluetoothState);
             }
         };
 

@@ -3,8 +3,8 @@ package com.alneren.ailockphone.ble;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 
-import com.alraren.common.a.f;
-import com.alraren.common.baserx.d;
+import app.util.CountdownHelper;
+import rx.RxManager;
 
 import java.io.InputStream;
 import java.util.concurrent.BlockingQueue;
@@ -19,7 +19,7 @@ public class DataTransfer extends Thread {
 	private static final String TAG = DataTransfer.class.getName();
 	private static final long RESEND_TIME = 5000L;
 	private static final int RESEND_MAX_COUNT = 2;
-	private d mRxManager;
+	private RxManager mRxManager;
 
 	/**
 	 * 设置发送进度的 EVENT
@@ -41,7 +41,7 @@ public class DataTransfer extends Thread {
 	private AsyncTask<Void, Void, Void> reWriteAsyncTaskForNak;
 	private AsyncTask<Void, Void, Boolean> reConnectPrinterAsyncTaskForTimeOut;
 
-	private f mtc;
+	private CountdownHelper mtc;
 
 	private DataTransferProducerData dataTransferProducerData;
 	private DataTransferConsumerData dataTransferConsumerData;
@@ -52,7 +52,7 @@ public class DataTransfer extends Thread {
 	 */
 	BlockingQueue<byte[]> queue = new LinkedBlockingQueue<byte[]>(1);
 
-	public DataTransfer(d rxManager,
+	public DataTransfer(RxManager rxManager,
 			String progressEventTag,
 			String responseEventTag,
 						InputStream inputStream) {
@@ -68,9 +68,9 @@ public class DataTransfer extends Thread {
 
 		// Each expiry of the RESEND_TIME (5 s) timer counts as a timeout through
 		// timeOutOrReWrite(true).
-		mtc = new f(
+		mtc = new CountdownHelper(
 				RESEND_TIME);
-		mtc.a(() -> timeOutOrReWrite(true));
+		mtc.setFinishListener(() -> timeOutOrReWrite(true));
 
 		// The producer must be built first, because it supplies frameCount, which the consumer
 		// constructor takes.
@@ -123,7 +123,7 @@ public class DataTransfer extends Thread {
 			mtc.cancel();
 		}
 
-		mRxManager.a(mResponseEventTag, eventCode);
+		mRxManager.sendError(mResponseEventTag, eventCode);
 
 		isStop = true;
 		isStopResponse = true;
