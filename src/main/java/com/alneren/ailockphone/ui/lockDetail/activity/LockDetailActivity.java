@@ -17,14 +17,11 @@ import butterknife.BindView;
 import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
 import com.alraren.common.commonutils.c_2;
-import com.alraren.common.commonutils.f;
-import com.alraren.common.commonutils.j;
 import com.alraren.common.commonutils.k;
 import com.alraren.common.commonutils.n;
 import com.alraren.common.commonwidget.NormalTitleBar;
 import com.alraren.common.commonwidget.e;
 import com.alraren.common.commonwidget.g;
-import com.alraren.common.commonwidget.h;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.alneren.ailockphone.R;
@@ -58,6 +55,11 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+
+import app.util.CountdownHelper;
+import app.util.HexUtils;
+import app.util.PrefsHelper;
+import statusbar.StatusBarUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -171,11 +173,11 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
         }
         // The session id is read from shared preferences, and 1 is used when none is stored. The
         // same lookup runs before every lock request in this class.
-        int sessionId = j.b(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+        int sessionId = PrefsHelper.getInt(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
         mPresenter.heartbeat(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), sessionId);
     }
 
-    private f mtc;
+    private CountdownHelper mtc;
 
     private int mtcFinishCnt;
 
@@ -277,7 +279,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
 
                 // An empty nickname is refused before any request is made. The address may be
                 // empty.
-                if (k.o(nickname)) {
+                if (HexUtils.isBlank(nickname)) {
                     n.n("昵称还是得有一个~");
                     return;
                 }
@@ -366,7 +368,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
 
     @Override
     public void initView() {
-        h.e(this, true);
+        StatusBarUtil.setLightStatusBar(this, true);
         autoRl_top.setVisibility(View.VISIBLE);
         iv_locker_logo.setOnClickListener(this);
         bt_temporary_pwd.setOnClickListener(this);
@@ -440,13 +442,13 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
         // The heartbeat exists only for connected locks; while mtc is null, every callback that
         // touches it (the command 41 success, toStartHeartBeat, mtcFinish) assumes a connected
         // lock.
-        mtc = new f(30 * 1000);
-        mtc.b(l -> {
+        mtc = new CountdownHelper(30 * 1000);
+        mtc.setTickListener(l -> {
 
         });
         // Each 30 second expiry runs mtcFinish, which restarts the timer itself, so the heartbeat
         // repeats until it is cancelled.
-        mtc.a(this::mtcFinish);
+        mtc.setFinishListener(this::mtcFinish);
 
         mtcFinishCnt = 0;
 
@@ -455,7 +457,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
 
         int rand = Operation.Connect.getRandomInt();
         mRandom1 = Operation.intToByteArray(rand);
-        int sessionId = j.b(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+        int sessionId = PrefsHelper.getInt(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
 
         // The progress dialog stays up through the whole chain (MAC, session key, status query).
         // Only getLockStatusSuccess or an error path stops it.
@@ -484,7 +486,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
             // lock key and the lock's random. The order has to match what getMac expects.
             byte[] mac = Operation.Connect.getMac(appId, lockId, lockkey, random2);
 
-            int sessionId = j.b(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+            int sessionId = PrefsHelper.getInt(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
             mPresenter.getLockSSKey(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), LockProtos.AckErrCode.ACK_SUCCESS, ByteString.copyFrom(mac), c_2.c(), sessionId);
 
         } catch (NoSuchAlgorithmException e1) {
@@ -508,7 +510,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
             // with mLockDetailInfo get it.
             mSSKey = Operation.Connect.getSSkey(mLockKey, mRandom1, mRandom2);
             mLockDetailInfo.setLockSSKey(mSSKey);
-            int sessionId = j.b(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+            int sessionId = PrefsHelper.getInt(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
             // The status query after the handshake runs while isConnected is still false, so
             // getLockStatusSuccess only marks the lock connected and does not navigate.
             mPresenter.queryStatus(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), sessionId);
@@ -601,7 +603,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
         switch (v.getId()) {
             case R.id.iv_locker_logo://开锁
                 startProgressDialog("Waiting", false);
-                int sessionId = j.b(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+                int sessionId = PrefsHelper.getInt(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
                 // Opening the lock uses the session key from the handshake. mSSKey is set only
                 // after getLockSSKeySuccess.
                 mPresenter.openLock(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), mSSKey, sessionId);
@@ -626,7 +628,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
                 // getLockStatusSuccess opens the target screen once the reply arrives.
                 toWhichActivity = TOWHICHACTIVITY_SETTING;
                 startProgressDialog("Waiting", false);
-                sessionId = j.b(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+                sessionId = PrefsHelper.getInt(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
                 mPresenter.queryStatus(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), sessionId);
                 break;
             case R.id.autoRl_record://记录
@@ -641,7 +643,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
             case R.id.autoRl_users: {
                 toWhichActivity = TOWHICHACTIVITY_USER;
                 startProgressDialog("Waiting", false);
-                sessionId = j.b(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
+                sessionId = PrefsHelper.getInt(LockDetailActivity.this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
                 mPresenter.queryStatus(mLockBodyId, String.valueOf(OtherUtil.getLoginUserId(this)), sessionId);
             }
             break;
