@@ -165,7 +165,7 @@ public class CardFragment extends BaseFragment<LockUserCardFragmentPresenter, Lo
         mBinding.rcv.setOnItemClickListener(position -> {
             // Request code 2002 identifies the result coming back from the detail screen.
             LockUserDetailActivity.startActionForResult(mActivity, mActivity.getMLockId(), mActivity.getMLockSSKey(),
-                    mCardList.get(position), 2002);
+                    mCardList.get(position), LockUserActivity.REQUEST_CODE_LOCK_DETAIL_USER);
         });
 
 

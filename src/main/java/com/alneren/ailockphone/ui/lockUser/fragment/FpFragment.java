@@ -134,7 +134,7 @@ public class FpFragment extends BaseFragment<LockUserFpFragmentPresenter, LockUs
         mBinding.rcv.setOnItemClickListener(position -> {
             // The result comes back to the activity with request code 2002, which is how it can
             // tell that a user detail screen has closed.
-            LockUserDetailActivity.startActionForResult(mActivity, mActivity.getMLockId(), mActivity.getMLockSSKey(), mFpList.get(position), 2002);
+            LockUserDetailActivity.startActionForResult(mActivity, mActivity.getMLockId(), mActivity.getMLockSSKey(), mFpList.get(position), LockUserActivity.REQUEST_CODE_LOCK_DETAIL_USER);
 
         });
     }

@@ -285,7 +285,7 @@ public class PwdFragment extends BaseFragment<LockUserPwdFragmentPresenter, Lock
         mBinding.rcv.setOnItemClickListener(position -> {
             // The position indexes mPwdList directly, so the adapter rows must stay in the same
             // order as this list. The result comes back under request code 2002.
-            LockUserDetailActivity.startActionForResult(mActivity, mActivity.getMLockId(), mActivity.getMLockSSKey(), mPwdList.get(position), 2002);
+            LockUserDetailActivity.startActionForResult(mActivity, mActivity.getMLockId(), mActivity.getMLockSSKey(), mPwdList.get(position), LockUserActivity.REQUEST_CODE_LOCK_DETAIL_USER);
         });
     }
 
