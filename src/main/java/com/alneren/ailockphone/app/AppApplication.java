@@ -16,7 +16,6 @@ import com.alneren.ailockphone.agreement.ble.wise.WiseBluetoothLe;
 import com.alneren.ailockphone.util.Utils;
 import com.alneren.ailockphone.xgPush.helper.XGPushHelper;
 
-import d4.DialogXConfig;
 
 import toast.ToastUtil;
 

@@ -49,9 +49,9 @@ import app.util.HexUtils;
 import widget.RequestReasonDialog;
 import statusbar.StatusBarUtil;
 
-import t4.QrScanLauncher;
+import com.alneren.ailockphone.ui.customScanner.QrScanLauncher;
 
-import v4.ScanResultCallback;
+import com.alneren.ailockphone.ui.customScanner.ScanResultCallback;
 
 public class  LockAddV4Activity extends BaseActivity<LockAddV4Presenter, LockAddV4Model, ActivityLockAddYlxBinding>
         implements LockAddV4Contract.View {

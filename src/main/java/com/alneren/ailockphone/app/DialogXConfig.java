@@ -1,4 +1,4 @@
-package d4;
+package com.alneren.ailockphone.app;
 
 import com.kongzue.dialogx.interfaces.DialogXStyle;
 import com.kongzue.dialogx.style.MaterialStyle;

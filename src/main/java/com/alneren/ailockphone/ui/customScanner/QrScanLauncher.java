@@ -1,4 +1,4 @@
-package t4;
+package com.alneren.ailockphone.ui.customScanner;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,11 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.alneren.ailockphone.ui.customScanner.CustomScannerActivity;
-
 import java.util.concurrent.atomic.AtomicInteger;
-
-import v4.ScanResultCallback;
 
 /**
  * Starts the in-app QR scanner (CustomScannerActivity) and hands its result to a callback. It can

@@ -1,4 +1,4 @@
-package s1;
+package util;
 
 import android.os.Bundle;
 import android.os.IBinder;

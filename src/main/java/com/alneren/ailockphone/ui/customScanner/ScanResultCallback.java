@@ -1,9 +1,9 @@
-package v4;
+package com.alneren.ailockphone.ui.customScanner;
 
 import android.content.Intent;
 
 /**
- * The outcome of one QR scan started by t4.QrScanLauncher.
+ * The outcome of one QR scan started by QrScanLauncher.
  */
 public interface ScanResultCallback {
 
