@@ -95,7 +95,7 @@ public class DownloadService extends Service {
      */
     public synchronized void stopDownload (int taskId) {
         if (thMap.containsKey(taskId)) {
-            thMap.get(taskId).requestStop();;
+            thMap.get(taskId).requestStop();
         }
     }
 

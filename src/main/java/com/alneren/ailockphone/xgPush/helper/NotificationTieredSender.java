@@ -174,8 +174,7 @@ public class NotificationTieredSender {
      * 方案 2：高优先级通知（带铃声和震动）
      */
     private static boolean tryHighPriorityNotification(Context context, Intent intent, String caller) {
-        // Unlike tier 1, this tier checks notification permission first and reports failure when
-        // it is off.
+        // As in tier 1, this tier reports failure when notifications are off.
         if (!areNotificationsEnabled(context)) {
             return false;
         }
