@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import static com.alneren.ailockphone.AppTest.signIn;
 import static com.alneren.ailockphone.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class ShoppingTest {
         signIn("13800000113");
         MainActivity main = Screens.mainWith(new ShoppingFragment());
         waitFor(() -> main.findViewById(R.id.iv_goods_to_detail) != null);
-        assertTrue(main.findViewById(R.id.galleryViewPager).findViewById(R.id.roundedImageView) != null);
+        waitFor(() -> main.findViewById(R.id.galleryViewPager).findViewById(R.id.roundedImageView) != null);
 
         main.findViewById(R.id.iv_goods_to_detail).performClick();
         Intent toDetail = shadowOf(main).getNextStartedActivityForResult().intent;
