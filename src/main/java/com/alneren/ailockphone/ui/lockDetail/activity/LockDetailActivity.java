@@ -18,7 +18,7 @@ import com.alraren.common.base.BaseActivity;
 import com.alraren.common.base.BaseEntity;
 import com.alraren.common.commonutils.c_2;
 import com.alraren.common.commonutils.k;
-import com.alraren.common.commonutils.n;
+import toast.ToastUtil;
 import com.alraren.common.commonwidget.NormalTitleBar;
 import com.alraren.common.commonwidget.e;
 import com.alraren.common.commonwidget.g;
@@ -280,7 +280,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
                 // An empty nickname is refused before any request is made. The address may be
                 // empty.
                 if (HexUtils.isBlank(nickname)) {
-                    n.n("昵称还是得有一个~");
+                    ToastUtil.show("昵称还是得有一个~");
                     return;
                 }
                 // The pending values are kept so that editLockRes can apply them only when the
@@ -687,7 +687,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
                 case 2:
                     break;
                 default:
-                    n.n(bleBaseResBean.message);
+                    ToastUtil.show(bleBaseResBean.message);
                     return;
             }
 
@@ -790,7 +790,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
 
     @Override
     public void delLockRes(BaseEntity.BaseResBean baseResBean) {
-        n.n(baseResBean.msg);
+        ToastUtil.show(baseResBean.msg);
         // The screen closes only when the server confirms the deletion, and the message is shown
         // in both cases.
         if (baseResBean.success()) {
@@ -800,7 +800,7 @@ public class LockDetailActivity extends BaseActivity<LockDetailPresenter, LockDe
 
     @Override
     public void editLockRes(BaseEntity.BaseResBean baseResBean) {
-        n.n(baseResBean.msg);
+        ToastUtil.show(baseResBean.msg);
 
         if (baseResBean.success()) {
             // The title and the fields change only on success. On failure the pending values are
