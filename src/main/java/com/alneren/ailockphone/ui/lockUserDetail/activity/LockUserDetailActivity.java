@@ -433,6 +433,10 @@ public class LockUserDetailActivity extends BaseActivity<LockUserDetailPresenter
      * mBleReadUserInfoAck to be set.
      */
     private void setForever(View v) {//设置永久
+        if (mBleReadUserInfoAck == null) {
+            ToastUtil.showError("用户详情为空");
+            return;
+        }
         int mCurrentSessionId = PrefsHelper.getInt(this, "SP_KEY_APP_TO_LOCK_SESSION_ID", 1);
         mPresenter.setLockUserForever(mLockSSKey,
                 mBleReadUserInfoAck.getLockId(),
