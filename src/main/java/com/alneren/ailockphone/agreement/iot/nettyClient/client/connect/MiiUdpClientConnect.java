@@ -97,8 +97,8 @@ public abstract class MiiUdpClientConnect extends MiiMessageUdpDecoder {
                     }
                     retriesMap.put(addressString, retries);
                     LogUtil.info(TAG, "Netty-UDP通讯 bind port:{} 失败 重试 retries = ", descName, retries);
-                    // Counts are kept per server address and never reset, so bind successes do not
-                    // clear earlier failures; the 11th retry reports failure instead.
+                    // Counts are kept per server address and reset by a successful bind; the 11th
+                    // consecutive retry reports failure.
                     if (retries > 10) {
                         afterFail(1, "Netty-UDP通讯,多次重连服务器后还是连接失败" );
                         return;
@@ -108,6 +108,7 @@ public abstract class MiiUdpClientConnect extends MiiMessageUdpDecoder {
                     bind(descName, addr, port);
                 }, TIMEOUT, TimeUnit.MILLISECONDS);
             } else {
+                retriesMap.remove(addressString);
                 afterBindSuccess();
             }
         });
