@@ -395,7 +395,6 @@ public class LockSettingActivity extends BaseActivity<LockSettingPresenter, Lock
             case 0:
                 //任意模式
                 mBinding.rbModeAnything.setChecked(true);
-                mOpenMode = 0;
                 mBinding.rgModePwd.clearCheck();
                 break;
             case 1:
