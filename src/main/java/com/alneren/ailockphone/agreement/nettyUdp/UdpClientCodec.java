@@ -98,7 +98,6 @@ public class UdpClientCodec extends MessageToMessageCodec<DatagramPacket, Object
 
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-        ctx.close();
         cause.printStackTrace();
     }
 

@@ -16,12 +16,10 @@ public class UploadLockStatusHandler extends SimpleChannelInboundHandler<UploadL
 	private static final String TAG = UploadLockStatusHandler.class.getName();
 
 	/**
-	 * Any exception in this pipeline closes the shared channel, which ends UdpService.start's wait
-	 * and shuts down its worker group.
+	 * An exception in this pipeline is printed; the channel, shared by every lock, stays open.
 	 */
 	@Override
 	public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-		ctx.close();
 		cause.printStackTrace();
 	}
 

@@ -17,7 +17,6 @@ public class RmtOpenReqHandler extends SimpleChannelInboundHandler<RmtOpenReqVo>
 
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-        ctx.close();
         cause.printStackTrace();
     }
 

@@ -29,12 +29,10 @@ public class DelUserHandler extends SimpleChannelInboundHandler<DelUserVo> {
     }
 
     /**
-     * Closes the channel on any pipeline error, which stops receiving on it for every handler
-     * sharing the channel.
+     * A pipeline error is printed; the channel, shared by every lock, stays open.
      */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-        ctx.close();
         cause.printStackTrace();
     }
 

@@ -22,12 +22,10 @@ public class RmtOpenSetHandler extends SimpleChannelInboundHandler<RmtOPenSetVo>
     private static final UDPBaseRes result = new UDPBaseRes();
 
     /**
-     * Any pipeline exception closes the channel before printing the trace, so later packets on
-     * that channel are not handled.
+     * A pipeline exception is printed; the channel, shared by every lock, stays open.
      */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-        ctx.close();
         cause.printStackTrace();
     }
 
