@@ -47,8 +47,8 @@ public class YilTcpClient {
         this.serverIp = serverIp;
         this.serverPort = serverPort;
         if (isStart.compareAndSet(false,true)){
-            Executors.newSingleThreadScheduledExecutor().submit(() -> miiClient.connect(this.ownerId,
-                    this.lockBodyId,
+            Executors.newSingleThreadScheduledExecutor().submit(() -> miiClient.connect(this.lockBodyId,
+                    this.ownerId,
                     this.serverIp,
                     this.serverPort,
                     reconnectTime));
@@ -56,8 +56,8 @@ public class YilTcpClient {
             if (!miiClient.isOpen()) {
                 Executors.newSingleThreadScheduledExecutor().submit(() -> {
                     miiClient.stop();
-                    miiClient.connect(this.ownerId,
-                        this.lockBodyId,
+                    miiClient.connect(this.lockBodyId,
+                        this.ownerId,
                         this.serverIp,
                         this.serverPort,
                         reconnectTime);

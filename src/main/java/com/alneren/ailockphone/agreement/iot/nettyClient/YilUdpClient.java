@@ -50,8 +50,8 @@ public class YilUdpClient {
         this.serverPort = serverPort;
         if (isStart.compareAndSet(false,true)){
             Executors.newSingleThreadScheduledExecutor().submit(() -> miiClient.start(groupId,
-                    this.ownerId,
                     this.lockBodyId,
+                    this.ownerId,
                     this.serverIp,
                     this.serverPort,
                     reconnectTime));
@@ -60,8 +60,8 @@ public class YilUdpClient {
                 Executors.newSingleThreadScheduledExecutor().submit(() -> {
                     miiClient.stop();
                     miiClient.start(groupId,
-                            this.ownerId,
                             this.lockBodyId,
+                            this.ownerId,
                             this.serverIp,
                             this.serverPort,
                             reconnectTime);
