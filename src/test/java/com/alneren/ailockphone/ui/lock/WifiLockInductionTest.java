@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
+import android.widget.RadioGroup;
 
 import com.alneren.ailockphone.R;
 import com.alneren.ailockphone.api.Api;
@@ -131,13 +132,11 @@ public class WifiLockInductionTest {
     }
 
     @Test
-    public void recordingsAreKeptTheDaysChosenOnTheSettingScreen() {
+    public void recordingsAreKeptTheDaysChosenOnTheSettingScreen() throws InterruptedException {
         long id = ownedWifiLock("13800000152", "WIFI0152");
         LockInductionActivity list = openInduction();
-        ChangeInductionActivity settings = LockUsersTest.tapAndOpen(list,
-                ((ViewGroup) list.findViewById(R.id.ntb)).getChildAt(3), ChangeInductionActivity.class);
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
+        View toSettings = ((ViewGroup) list.findViewById(R.id.ntb)).getChildAt(3);
+        ChangeInductionActivity settings = LockUsersTest.tapAndOpen(list, toSettings, ChangeInductionActivity.class);
         settings.findViewById(R.id.rb1).performClick();
         waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -145,6 +144,12 @@ public class WifiLockInductionTest {
         String expired = server().lockRecords(id, 2, noon(8).getTimeInMillis());
         assertTrue(presignedUrl("WIFI0152", kept).success());
         assertEquals("文件不存在或已过期", presignedUrl("WIFI0152", expired).getMsg());
+
+        // opening the screen again only shows it: no plan is chosen for the user, the 7 days stay
+        ChangeInductionActivity again = LockUsersTest.tapAndOpen(list, toSettings, ChangeInductionActivity.class);
+        assertEquals(-1, ((RadioGroup) again.findViewById(R.id.rbgroup)).getCheckedRadioButtonId());
+        Thread.sleep(500);
+        assertTrue(presignedUrl("WIFI0152", kept).success());
     }
 
     @Test

@@ -60,8 +60,7 @@ public class ChangeInductionActivity extends BaseActivity<ChangeInductionPresent
     }
 
     private void initDate() {
-        mBinding.rbgroup.check(mBinding.rb0.getId());
-        minioBucketLifeCycle(3);
+        // No request reads the stored plan, so none is shown as chosen and opening sends none.
     }
 
     /**
