@@ -2,7 +2,6 @@ package com.alneren.ailockphone.ui.account;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.alneren.ailockphone.R;
@@ -51,7 +50,7 @@ public class MainScreenTest {
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        File file = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + ".apk");
+        File file = new File(app.getFilesDir(), app.getString(R.string.app_name) + ".apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 
         main.findViewById(R.id.autoRl_use_qa).performClick();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -62,7 +61,7 @@ public class UpdateDialog extends BaseDialog2 {
         setContentView(v);
 
         DownloadManager downloadManager = DownloadManager.getInstance();
-        downloadManager.startDownload(url, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getContext().getString(R.string.app_name) + ".apk", new DownloadService.OnProgressListener() {
+        downloadManager.startDownload(url, getContext().getFilesDir().getAbsolutePath() + File.separator + getContext().getString(R.string.app_name) + ".apk", new DownloadService.OnProgressListener() {
             @Override
             public void onProgress(int progress) {
                 // 进度为 0~100
@@ -85,7 +84,7 @@ public class UpdateDialog extends BaseDialog2 {
                         SDcardUtil.clearFolder(SDcardUtil.getFilePath());
                         GlideCacheUtil.getInstance().clearImageAllCache();
                     }
-                    installApk(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getContext().getString(R.string.app_name) + ".apk"));
+                    installApk(new File(getContext().getFilesDir().getAbsolutePath() + File.separator + getContext().getString(R.string.app_name) + ".apk"));
 
                 });
 
