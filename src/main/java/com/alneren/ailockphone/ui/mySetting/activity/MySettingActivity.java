@@ -274,12 +274,15 @@ public class MySettingActivity extends BaseActivity<MySettingPresenter, MySettin
 
     @Override
     public void getLogOut(BaseEntity.BaseResBean resBean) {
-        // On failure nothing happens here and the user stays on this screen.
+        // On failure the user stays on this screen and is told why.
         if (resBean.success()) {
             XGPushHelper.deleteAlias(getApplicationContext());
             PrefsHelper.remove("SP_KEY_LOGIN_USER_INFO");
             ActivityStackManager.getInstance().finishAllActivities();
             LoginRegisterActivity.startAction(this);
+        } else {
+            stopProgressDialog();
+            ToastUtil.show(resBean.codeMsg());
         }
     }
 

@@ -21,8 +21,6 @@ public class MySettingPresenter extends MySettingContract.Presenter {
 
     @Override
     public void getLogOut() {
-        // A logout failure is reported through getVersionRes as a GetVersionRes, not through
-        // getLogOut. The view must handle a 404 version result that may actually come from logout.
         mRxManager.add(
                 ((MySettingContract.Model) mModel).getLogOut()
                         .subscribe(new RxSubscriber<BaseEntity.BaseResBean>(mContext, false) {
@@ -32,11 +30,10 @@ public class MySettingPresenter extends MySettingContract.Presenter {
                                 ((MySettingContract.View) mView).stopProgressDialog();
                                 // The progress dialog opened in onStart is closed here on error.
                                 // On success, closing it is left to the view.
-                                GetVersionRes getVersionRes =
-                                        new GetVersionRes();
-                                getVersionRes.setCode(404);
-                                getVersionRes.setMsg(message);
-                                ((MySettingContract.View) mView).getVersionRes(getVersionRes);
+                                BaseEntity.BaseResBean resBean = new BaseEntity.BaseResBean();
+                                resBean.setCode(404);
+                                resBean.setMsg(message);
+                                ((MySettingContract.View) mView).getLogOut(resBean);
                             }
 
                             @Override
