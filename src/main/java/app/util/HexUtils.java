@@ -33,12 +33,10 @@ public abstract class HexUtils {
         paddedValue = isBlank(paddedValue) ? "0" : paddedValue;
         while (intitLength < length) {
             StringBuilder builder = new StringBuilder(sourceString);
-            // The directions here are reversed relative to padString: true appends and false
-            // prepends.
             if (isFrontPadding) {
-                builder.append(paddedValue);
-            } else {
                 builder.insert(0, paddedValue);
+            } else {
+                builder.append(paddedValue);
             }
             sourceString = builder.toString();
             intitLength = sourceString.length();

@@ -1,6 +1,7 @@
 package com.alraren.common.base;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.util.CollectionUtils;
@@ -15,8 +16,8 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     List fragments;
     private List titles;
 
-    protected BaseFragmentAdapter() {
-        super(null);
+    protected BaseFragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

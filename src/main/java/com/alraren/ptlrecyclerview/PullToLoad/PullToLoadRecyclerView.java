@@ -227,6 +227,11 @@ public class PullToLoadRecyclerView extends RecyclerView {
                 public void onItemRangeRemoved(int start, int count) {
                     notifyItemRangeRemoved(start + 1, count);
                 }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyItemMoved(from + 1, to + 1);
+                }
             });
         }
 

@@ -54,9 +54,6 @@ public class DoorBellWindowsUtils {
         if (isShown) {
             return;
         }
-        // Set before addView, so if adding throws, the flag stays true and later shows return
-        // early.
-        isShown = true;
         mContext = context.getApplicationContext();
         mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 
@@ -84,5 +81,7 @@ public class DoorBellWindowsUtils {
 
         // Needs overlay permission on API 26 and above, or addView throws.
         mWindowManager.addView(mView, params);
+        // Set once the view is added, so a failed add leaves the next show free to try again.
+        isShown = true;
     }
 }

@@ -19,6 +19,7 @@ import com.alneren.ailockphone.R;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import screen.ScreenUtils;
@@ -60,9 +61,11 @@ public class SelectDateDialog {
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isFlag()) {
-                // Every flagged cell is tagged with the shown year and month, including grey cells
-                // from neighbouring months, e.g. 2024-5-30.
-                selWeekList.add(selectYear + "-" + selectMonth+ "-" + list.get(i).getWeek());
+                // A grey cell is dated in its own month: marker 0 the month before, 2 the month after.
+                Calendar day = Calendar.getInstance();
+                day.clear();
+                day.set(selectYear, selectMonth - 2 + list.get(i).getMonth(), list.get(i).getWeek());
+                selWeekList.add(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH));
             }
         }
         LogUtil.debug(TAG, "initSelect: " + list.size());
