@@ -27,9 +27,7 @@ public class MySettingPresenter extends MySettingContract.Presenter {
 
                             @Override
                             protected void onError(String message) {
-                                ((MySettingContract.View) mView).stopProgressDialog();
-                                // The progress dialog opened in onStart is closed here on error.
-                                // On success, closing it is left to the view.
+                                // The view's getLogOut closes the progress dialog opened in onStart.
                                 BaseEntity.BaseResBean resBean = new BaseEntity.BaseResBean();
                                 resBean.setCode(404);
                                 resBean.setMsg(message);
